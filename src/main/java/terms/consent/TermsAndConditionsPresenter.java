@@ -134,7 +134,7 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
         TermsView view = (TermsView) getView();
         if (view != null) {
             view.hideLoading();
-            view.hideError();
+            view.showError();
         }
     }
 
@@ -231,7 +231,7 @@ public final class TermsAndConditionsPresenter extends TwoFactorPresenter
                             }
                         }
                         // Reached on Failure, or on Success with null data.
-                        termsView.hideError();
+                        termsView.showError();
                     }
                 }
             });

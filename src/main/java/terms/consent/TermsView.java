@@ -32,7 +32,7 @@ public interface TermsView extends BaseView {
 
     void showCtaText(String str);
 
-    void hideError();
+    void showError();
 
     void showHeader(String str);
 

@@ -115,7 +115,7 @@ class TermsAndConditionsInterstitialActivity : BaseActivity<TermsView, TermsAndC
         termsAndConditionsView.onLink(listener)
     }
 
-    override fun hideError() {
+    override fun showError() {
         termsAndConditionsView.hideError()
     }
 
