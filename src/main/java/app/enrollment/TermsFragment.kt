@@ -72,7 +72,7 @@ class TermsFragment : BaseFragment<TermsPresenter>(), TermsView, TermsAndConditi
         requireView().findViewById<TermsAndConditionsView>(R.id.terms_view).showError()
     }
 
-    override fun hideLoading() {
+    override fun showErrorDialog() {
         DialogHelper.INSTANCE.showError02Dialog(requireContext(), null, null)
     }
 

@@ -173,10 +173,10 @@ public final class TermsPresenter extends BasePresenter<TermsView> implements En
 
     @Override
     public void onError() {
-        // An error only hides the loading state; no message is shown here.
+        // An error opens the generic error dialog.
         TermsView termsView = (TermsView) getView();
         if (termsView != null) {
-            termsView.hideLoading();
+            termsView.showErrorDialog();
         }
     }
 
@@ -219,7 +219,7 @@ public final class TermsPresenter extends BasePresenter<TermsView> implements En
                 if (apiResult instanceof ApiResult.Success) {
                     view.showMessage(email, 78);
                 } else {
-                    view.hideLoading();
+                    view.showErrorDialog();
                 }
             }
         });

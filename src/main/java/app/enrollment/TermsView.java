@@ -10,7 +10,7 @@ import com.garvolia.phoenix.network.api.publicsite.model.TermsModel;
  * no view is attached.
  */
 public interface TermsView extends PresenterHost {
-    void hideLoading();
+    void showErrorDialog();
 
     void setProgressMode(ButtonState buttonState);
 
