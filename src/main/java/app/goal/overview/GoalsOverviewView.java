@@ -65,9 +65,9 @@ public interface GoalsOverviewView extends BaseView {
     void showOverview();
 
     /**
-     *  Hide overview
+     *  Close the overview screen
      */
-    void hideOverview();
+    void closeScreen();
 
     /**
      *  Show error indication

@@ -101,7 +101,7 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
     }
 
     @Override
-    public void hideOverview() {
+    public void closeScreen() {
         finish();
     }
 
@@ -149,10 +149,10 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
         final GoalsOverviewPresenter presenter = (GoalsOverviewPresenter) presenterHost.presenter;
         GoalsOverviewView goalsOverviewView = (GoalsOverviewView) presenter.getView();
 
-        // super.onBackPressed is never called. The screen closes only through hideOverview, so
+        // super.onBackPressed is never called. The screen closes only through closeScreen, so
         // back does nothing while the presenter has no view.
         if (goalsOverviewView != null) {
-            goalsOverviewView.hideOverview();
+            goalsOverviewView.closeScreen();
         }
     }
 
@@ -199,7 +199,7 @@ public final class GoalsOverviewActivity extends BaseActivity<GoalsOverviewView,
             GoalsOverviewView goalsOverviewView = (GoalsOverviewView) goalsOverviewPresenter.getView();
 
             if (goalsOverviewView != null) {
-                goalsOverviewView.hideOverview();
+                goalsOverviewView.closeScreen();
             }
         }
 
