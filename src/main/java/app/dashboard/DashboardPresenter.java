@@ -410,7 +410,7 @@ public final class DashboardPresenter extends BasePresenter<GoalsView> implement
 
     @Override
     public boolean isEntitlementBlocked(EntitlementActionType action, ScreenAppearAnalyticsData analyticsData) {
-        return ExtensionsKt.isBlocked(this, action, analyticsData);
+        return ExtensionsKt.isEntitlementBlocked(this, action, analyticsData);
     }
 
     @Override

@@ -280,7 +280,7 @@ public final class MessageCenterPresenter extends BasePresenter<MessageCenterVie
     @Override
     public boolean isEntitlementBlocked(EntitlementActionType entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkParameterIsNotNull(entitlementAction, "enum");
-        return ExtensionsKt.isActionBlocked(this, entitlementAction, screenAppearAnalyticsData);
+        return ExtensionsKt.isEntitlementBlocked(this, entitlementAction, screenAppearAnalyticsData);
     }
 
     @Override

@@ -186,7 +186,7 @@ public abstract class BaseAccountPresenter<V extends AccountView> extends TwoFac
     @Override
     public boolean isEntitlementBlocked(EntitlementActionType entitlementAction, ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkNotNullParameter(entitlementAction, "enum");
-        return ExtensionsKt.isBlocked(this, entitlementAction, screenAppearAnalyticsData);
+        return ExtensionsKt.isEntitlementBlocked(this, entitlementAction, screenAppearAnalyticsData);
     }
 
     /**

@@ -309,7 +309,7 @@ public final class CardWalletPresenter extends TwoFactorPresenter<WalletView>
     @Override
     public boolean isEntitlementBlocked(@NotNull EntitlementActionType action, @Nullable ScreenAppearAnalyticsData screenAppearAnalyticsData) {
         Intrinsics.checkParameterIsNotNull(action, "enum");
-        return ExtensionsKt.isBlocked(this, action, screenAppearAnalyticsData);
+        return ExtensionsKt.isEntitlementBlocked(this, action, screenAppearAnalyticsData);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class ProfileSettingsPresenter extends PhotoUploadPresenter<Profile
 
 	@Override
 	public boolean isEntitlementBlocked(EntitlementActionType action, ScreenAppearAnalyticsData analyticsData) {
-		return ExtensionsKt.isBlocked(this, action, analyticsData);
+		return ExtensionsKt.isEntitlementBlocked(this, action, analyticsData);
 	}
 
 	/**
