@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.garvolia.phoenix.api.swagger.models.EntitlementActionsRequestJO;
 import com.garvolia.phoenix.api.swagger.models.EntitlementsRequestJO;
+import com.garvolia.phoenix.billpayment.PayABillActivity;
 import com.garvolia.phoenix.ui.AccountImageAndDataView;
 
 import app.analytics.AnalyticsManager;
@@ -314,12 +315,12 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
     public void onActivityResult(int requestCode, int resultCode) {
         // Only request code 69 with result 2 or 7 is handled here, by passing the result to the
         // view; every other pair goes to TwoFactorPresenter.
-        if (requestCode == 69 && resultCode == 2) {
+        if (requestCode == PayABillActivity.REQ_CODE_CONFIRM_PAYMENT_SUCCESS && resultCode == 2) {
             BillPayView view = getView();
             if (view != null) {
                 view.showResultCode(2);
             }
-        } else if (requestCode != 69 || resultCode != 7) {
+        } else if (requestCode != PayABillActivity.REQ_CODE_CONFIRM_PAYMENT_SUCCESS || resultCode != 7) {
             super.onActivityResult(requestCode, resultCode);
         } else {
             BillPayView view2 = getView();
