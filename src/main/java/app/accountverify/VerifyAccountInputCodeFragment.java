@@ -1,5 +1,6 @@
 package app.accountverify;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -275,7 +276,7 @@ public final class VerifyAccountInputCodeFragment extends BaseFragment<VerifyCod
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // 118 is the request code of the SMS consent screen
-        if (i == 118 && i2 == -1 && intent != null) {
+        if (i == 118 && i2 == Activity.RESULT_OK && intent != null) {
             String stringExtra = intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
             if (stringExtra != null) {
                 // Takes the first six-digit number in the message as the code

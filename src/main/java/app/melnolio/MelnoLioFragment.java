@@ -1,5 +1,6 @@
 package app.melnolio;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -133,7 +134,7 @@ public abstract class MelnoLioFragment<V extends MelnoLioView, P extends MelnoLi
         boolean consentAccepted;
         // -1 is Activity.RESULT_OK, and 3 is also treated as acceptance. Any other code, including
         // cancel, counts as declined.
-        if (resultCode != -1 && resultCode != 3) {
+        if (resultCode != Activity.RESULT_OK && resultCode != 3) {
             consentAccepted = false;
         } else {
             consentAccepted = true;

@@ -73,7 +73,7 @@ public abstract class PhotoUploadActivity<V extends PhotoUploadView, P extends P
         }
         // Only -1 (RESULT_OK) or 3 counts as success. Any other result, including a cancel, makes
         // the presenter drop the result.
-        boolean z = i2 == -1 || i2 == 3;
+        boolean z = i2 == RESULT_OK || i2 == 3;
         // With no intent the consent is null, because consentJO is never assigned.
         ConsentJO consent = intent != null ? TermsAndConditionsActivity.getConsent(intent) : consentJO;
         ((PhotoUploadPresenter) this.presenterBinder.presenter).onImageResult(i, z, str, consent);

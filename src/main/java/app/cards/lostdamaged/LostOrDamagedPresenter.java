@@ -1,6 +1,7 @@
 package app.cards.lostdamaged;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +50,7 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
     @Override
     public void onResult(int i, int i2) {
         // This check runs independently of the i2 checks below, so both may apply in one call.
-        if (i == 1 && i2 == -1) {
+        if (i == 1 && i2 == Activity.RESULT_OK) {
             // Each step fetches the view again and skips it when the view is absent, so results
             // arriving after detach do nothing.
             ConfirmCardInfoView2 confirmCardInfoView = getView();

@@ -219,7 +219,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         if (i != 4) {
             if (i == 23) {
                 // A cancelled result, or one with no intent, is dropped.
-                if (i2 != -1 || intent == null) {
+                if (i2 != RESULT_OK || intent == null) {
                     return;
                 }
                 Uri data = intent.getData();
@@ -349,7 +349,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         } else {
             // Result codes -1 and 3 both count as a taken photo. The MIME type is fixed to
             // image/jpeg, and the size comes from the file on disk.
-            boolean photoTaken = i2 == -1 || i2 == 3;
+            boolean photoTaken = i2 == RESULT_OK || i2 == 3;
             FileUploadPresenter presenter = (FileUploadPresenter) presenterHost.presenter;
             if (photoTaken) {
                 String photoPath = presenter.photoPath;

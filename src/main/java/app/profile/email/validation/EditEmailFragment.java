@@ -1,5 +1,6 @@
 package app.profile.email.validation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -302,7 +303,7 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Only request 7 with RESULT_OK applies the email. Any other result just hides loading.
-        if (i == 7 && i2 == -1) {
+        if (i == 7 && i2 == Activity.RESULT_OK) {
             EmailPresenter emailPresenter = getBoundPresenter();
             Serializable serializable = null;
             Bundle extras;

@@ -1,5 +1,6 @@
 package app.profile.phone.edit;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -246,7 +247,7 @@ public final class EditPhoneFragment extends BaseFragment<PhoneEditPresenter> im
 
     // -1 is RESULT_OK. Request code 7 matches the one used in showPhoneFailed. A returned phone is
     // saved; without one, the customer is shown again.
-    if (resultCode == -1) {
+    if (resultCode == Activity.RESULT_OK) {
       if (requestCode == 7) {
         if (phoneJO != null) {
           presenter.savePhoneContact(phoneJO);

@@ -115,7 +115,7 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
     @Override
     public void close() {
         // 0 is RESULT_CANCELED, so the caller receives no dates.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 
@@ -375,7 +375,7 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
         }
 
         // -1 is RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -886,7 +886,7 @@ public final class LoginActivity
     super.onActivityResult(requestCode, resultCode, data);
     boolean result = true;
 
-    if (resultCode != -1) {
+    if (resultCode != RESULT_OK) {
       result = false;
     }
 

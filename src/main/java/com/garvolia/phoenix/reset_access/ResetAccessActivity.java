@@ -101,7 +101,7 @@ public final class ResetAccessActivity extends BaseActivity<ResetAccessView, Res
     // with -1 (RESULT_OK). The caller reads "username" and "TOKEN_CHAR_ARRAY" from it.
     getIntent().putExtra("username", username);
     getIntent().putExtra("TOKEN_CHAR_ARRAY", passCharArray);
-    setResult(-1, getIntent());
+    setResult(RESULT_OK, getIntent());
     finish();
   }
 
@@ -127,7 +127,7 @@ public final class ResetAccessActivity extends BaseActivity<ResetAccessView, Res
   @Override public boolean onSupportNavigateUp() {
     onBackPressed();
     // 0 is RESULT_CANCELED. Returning true reports the up press as handled.
-    setResult(0);
+    setResult(RESULT_CANCELED);
     return true;
   }
 

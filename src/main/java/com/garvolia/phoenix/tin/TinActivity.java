@@ -330,10 +330,10 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
         if (i == 80) {
             // 0 is RESULT_CANCELED and -1 is RESULT_OK. On cancel, the current US selection is
             // re-applied, so the view shows its state from before the form opened.
-            if (i2 == 0) {
+            if (i2 == RESULT_CANCELED) {
                 TinViewModel tinViewModel = (TinViewModel) this.presenterHolder.presenter;
                 tinViewModel.selectCountry(tinViewModel.usTaxInformation);
-            } else if (i2 == -1) {
+            } else if (i2 == RESULT_OK) {
                 // An OK result without a TIN_DATA extra changes nothing.
                 TaxInformation taxInformation = intent != null ? (TaxInformation) intent.getParcelableExtra("TIN_DATA") : null;
                 if (taxInformation != null) {
@@ -342,14 +342,14 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
             }
         } else if (i != 81) {
             super.onActivityResult(i, i2, intent);
-        } else if (i2 == 0) {
+        } else if (i2 == RESULT_CANCELED) {
             TinViewModel tinViewModel2 = (TinViewModel) this.presenterHolder.presenter;
             // Cancelling while no other country has been added runs ShowTaxQuestionsAction.
             // Cancelling with entries already present keeps them.
             if (tinViewModel2.taxInformationList.isEmpty()) {
                 tinViewModel2.runOnView(ShowTaxQuestionsAction.INSTANCE);
             }
-        } else if (i2 == -1) {
+        } else if (i2 == RESULT_OK) {
             TaxInformation taxInformation2 = intent != null ? (TaxInformation) intent.getParcelableExtra("TIN_DATA") : null;
             if (taxInformation2 != null) {
                 TinViewModel tinViewModel3 = (TinViewModel) this.presenterHolder.presenter;

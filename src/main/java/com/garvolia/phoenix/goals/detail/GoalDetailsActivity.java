@@ -863,7 +863,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                 // A result counts as success for RESULT_OK (-1) and also for result code 3. Any
                 // other code, including a cancelled picker, skips both the upload and the terms
                 // step.
-                if (!(resultCode == -1 || resultCode == 3)) {
+                if (!(resultCode == RESULT_OK || resultCode == 3)) {
                     z = false;
                 }
                 ConsentJO consentJO = null;

@@ -179,7 +179,7 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
             GeneralInquiryTopic generalInquiryTopic = (GeneralInquiryTopic) intent.getSerializableExtra("intent_extra_topic");
             String accountId = intent.getStringExtra("intent_extra_account_id");
             // Result codes -1 and 3 both count as a completed topic selection.
-            boolean accepted = resultCode == -1 || resultCode == 3;
+            boolean accepted = resultCode == RESULT_OK || resultCode == 3;
             MessageThreadPresenter messageThreadPresenter = (MessageThreadPresenter) this.presenterHolder.presenter;
             if (messageThreadPresenter != null) {
                 // A rejected result leaves the earlier topic and account in place. An accepted

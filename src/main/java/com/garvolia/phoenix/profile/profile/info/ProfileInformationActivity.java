@@ -209,7 +209,7 @@ public final class ProfileInformationActivity extends BaseActivity<ProfileInform
         // This only reacts to an OK result for request code 8, the code the edit menu item passes
         // to openEditScreen. A returned customer replaces the presenter's copy; if none comes
         // back, the old one is kept.
-        if (resultCode == -1 && requestCode == 8) {
+        if (resultCode == RESULT_OK && requestCode == 8) {
             if (customerJO != null) {
                 presenter.customer = customerJO;
             }

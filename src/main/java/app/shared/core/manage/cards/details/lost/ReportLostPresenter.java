@@ -1,5 +1,7 @@
 package app.shared.core.manage.cards.details.lost;
 
+import android.app.Activity;
+
 import com.google.gson.Gson;
 
 import app.analytics.AnalyticsManager;
@@ -143,7 +145,7 @@ public final class ReportLostPresenter extends CardActionPresenter<ReportLostVie
         if (resultCode == 2) {
             view.setResultCode(2);
             view.closeScreen();
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             view.closeScreen();
         }
     }

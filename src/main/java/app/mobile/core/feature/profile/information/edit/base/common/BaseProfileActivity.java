@@ -19,7 +19,7 @@ public abstract class BaseProfileActivity<V extends ProfileView, T extends BaseP
         } else {
             intent = null;
         }
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -42,7 +42,7 @@ public abstract class BaseEditFailedActivity<V extends EditFailedView, T extends
     public void onBackPressed() {
         // Back always ends with RESULT_CANCELED (0), so the caller can tell it apart from a save,
         // which finishes with RESULT_OK.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 
