@@ -121,11 +121,11 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 throw null;
             }
         }
-        AccountImageAndDataView.AccountData accountData2 = this.fromAccount;
+        AccountImageAndDataView.AccountData fromAccount = this.fromAccount;
         String accountType;
         // External "From" accounts are sent as EFT external parties. Every other type, and a
         // still-null fromAccount, is sent as a plain account.
-        if ((accountData2 != null ? accountData2.accountType : null) == ProductCategory.EXTERNAL) {
+        if ((fromAccount != null ? fromAccount.accountType : null) == ProductCategory.EXTERNAL) {
             accountType = "EFT_EXTERNAL_ACCOUNT";
         } else {
             accountType = "ACCOUNT";
@@ -154,16 +154,16 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 ApiResult.Success success;
                 if (fundsMoveAccountsResponse instanceof ApiResult.Success
                         && (success = (ApiResult.Success) fundsMoveAccountsResponse).value != null) {
-                    ApiResult.Success success2;
+                    ApiResult.Success accountDetailsSuccess;
                     if (accountsDetailsResponse instanceof ApiResult.Success
-                            && (success2 = (ApiResult.Success) accountsDetailsResponse).value != null) {
-                        ApiResult.Success success3;
+                            && (accountDetailsSuccess = (ApiResult.Success) accountsDetailsResponse).value != null) {
+                        ApiResult.Success eftContactsSuccess;
                         if (eftContactListResponse instanceof ApiResult.Success
-                                && (success3 = (ApiResult.Success) eftContactListResponse).value != null) {
+                                && (eftContactsSuccess = (ApiResult.Success) eftContactListResponse).value != null) {
                             List<AccountsListItem> arrayList = new ArrayList<>();
                             List<EftVerifiedAccounts> verifiedlist = new ArrayList<>();
                             TravelNotificationPresenter presenter = TravelNotificationPresenter.this;
-                            ListEnvelopeAccountDetailsJO accountDetails = (ListEnvelopeAccountDetailsJO) success2.value;
+                            ListEnvelopeAccountDetailsJO accountDetails = (ListEnvelopeAccountDetailsJO) accountDetailsSuccess.value;
                             List<AccountDetailsJO> data = accountDetails.getData();
                             List<AccountDetailsJO> accounts = new ArrayList<>();
                             for (AccountDetailsJO it : data) {
@@ -176,100 +176,100 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                             }
                             List<AccountsListItem> listItems = new ArrayList<>(CollectionUtils.initialCapacity(accounts, 10));
                             List<AccountsListItem> fromCandidates = listItems;
-                            for (AccountDetailsJO it2 : accounts) {
+                            for (AccountDetailsJO detail : accounts) {
                                 // Accounts the repository cannot resolve still get an item, with
                                 // null data. Such items never match any id comparison below, so
                                 // they never reach the "To" list.
-                                AccountImageAndDataView.AccountData findAccount = AppUtils.findAccount(it2, "it.accountId", presenter.accountRepository);
+                                AccountImageAndDataView.AccountData findAccount = AppUtils.findAccount(detail, "it.accountId", presenter.accountRepository);
                                 AccountsListItem accountsListItem;
                                 if (findAccount != null) {
-                                    accountsListItem = new AccountsListItem(ExtensionsKt.withBalanceInSubtitle(findAccount, ExtensionsKt.getFormattedBalance(it2)), false, 2);
+                                    accountsListItem = new AccountsListItem(ExtensionsKt.withBalanceInSubtitle(findAccount, ExtensionsKt.getFormattedBalance(detail)), false, 2);
                                 } else {
                                     accountsListItem = new AccountsListItem(null, false);
                                 }
                                 listItems.add(accountsListItem);
                             }
                             List<AccountsListItem> phoenixAccounts = new ArrayList<>();
-                            AccountImageAndDataView.AccountData accountData3 = presenter.fromAccount;
+                            AccountImageAndDataView.AccountData currentFrom = presenter.fromAccount;
                             // When the "From" account is a goal, only the non-goal candidates are
                             // narrowed. Goal items built below are always kept.
-                            if ((accountData3 != null ? accountData3.accountType : null) == ProductCategory.GOALS) {
+                            if ((currentFrom != null ? currentFrom.accountType : null) == ProductCategory.GOALS) {
                                 fromCandidates = ExtensionsKt.filterOnlyPhoenixAccount(fromCandidates);
                             }
                             List<AccountDetailsJO> allDetails = accountDetails.getData();
                             Iterable<AccountDetailsJO> filterGoalsAccounts = ExtensionsKt.filterGoalsAccounts(allDetails);
                             List<AccountsListItem> list = new ArrayList<>(CollectionUtils.initialCapacity(filterGoalsAccounts, 10));
                             for (AccountDetailsJO item : filterGoalsAccounts) {
-                                AccountImageAndDataView.AccountData findAccount2 = AppUtils.findAccount(item, "it.accountId", presenter.accountRepository);
-                                AccountsListItem accountsListItem2;
-                                if (findAccount2 != null) {
-                                    accountsListItem2 = new AccountsListItem(ExtensionsKt.withGoalData(findAccount2, ExtensionsKt.toGoalAccountImageData(item), ExtensionsKt.getGoalsSubtitle(item, presenter.resourceProvider)), false, 2);
+                                AccountImageAndDataView.AccountData goalAccountData = AppUtils.findAccount(item, "it.accountId", presenter.accountRepository);
+                                AccountsListItem goalListItem;
+                                if (goalAccountData != null) {
+                                    goalListItem = new AccountsListItem(ExtensionsKt.withGoalData(goalAccountData, ExtensionsKt.toGoalAccountImageData(item), ExtensionsKt.getGoalsSubtitle(item, presenter.resourceProvider)), false, 2);
                                 } else {
-                                    accountsListItem2 = new AccountsListItem(null, false);
+                                    goalListItem = new AccountsListItem(null, false);
                                 }
-                                list.add(accountsListItem2);
+                                list.add(goalListItem);
                             }
                             // Only the goal list is searched. The "From" account is therefore
                             // replaced and reloaded only when it is a goal, which swaps in the
                             // version carrying goal image data and subtitle.
-                            AccountImageAndDataView.AccountData accountData4 = presenter.fromAccount;
-                            if (accountData4 != null) {
+                            AccountImageAndDataView.AccountData presetFrom = presenter.fromAccount;
+                            if (presetFrom != null) {
                                 List<AccountsListItem> matches = new ArrayList<>();
-                                for (AccountsListItem it4 : list) {
-                                    AccountImageAndDataView.AccountData accountData5 = it4.accountData;
+                                for (AccountsListItem goal : list) {
+                                    AccountImageAndDataView.AccountData goalData = goal.accountData;
                                     AccountImageAndDataView.CurrentUserData currentUserData;
-                                    String str2;
-                                    if (accountData5 != null && (currentUserData = accountData5.currentUser) != null) {
-                                        str2 = currentUserData.accountId;
+                                    String goalId;
+                                    if (goalData != null && (currentUserData = goalData.currentUser) != null) {
+                                        goalId = currentUserData.accountId;
                                     } else {
-                                        str2 = null;
+                                        goalId = null;
                                     }
-                                    AccountImageAndDataView.CurrentUserData currentUser4 = accountData4.currentUser;
+                                    AccountImageAndDataView.CurrentUserData presetFromUser = presetFrom.currentUser;
                                     // Both ids may be null, and null equals null here. A "From"
                                     // account without a current user therefore matches any goal
                                     // item that also lacks one.
-                                    if (Intrinsics.areEqual(str2, currentUser4 != null ? currentUser4.accountId : null)) {
-                                        matches.add(it4);
+                                    if (Intrinsics.areEqual(goalId, presetFromUser != null ? presetFromUser.accountId : null)) {
+                                        matches.add(goal);
                                     }
                                 }
-                                AccountsListItem accountsListItem3 = CollectionsKt.firstOrNull(matches);
-                                if (accountsListItem3 != null) {
-                                    AccountImageAndDataView.AccountData accountData6 = accountsListItem3.accountData;
-                                    if (accountData6 != null) {
-                                        presenter.fromAccount = accountData6;
-                                        presenter.loadAccountDetails(accountData6, true);
+                                AccountsListItem match = CollectionsKt.firstOrNull(matches);
+                                if (match != null) {
+                                    AccountImageAndDataView.AccountData matchData = match.accountData;
+                                    if (matchData != null) {
+                                        presenter.fromAccount = matchData;
+                                        presenter.loadAccountDetails(matchData, true);
                                         AccountDetailsView accountDetailsView = presenter.getView();
                                         if (accountDetailsView != null) {
-                                            accountDetailsView.showAccountData(accountData6);
+                                            accountDetailsView.showAccountData(matchData);
                                         }
                                     }
                                 }
                             }
                             // Same lookup for a preset "To" goal. A match is selected again with
                             // the goal-enriched data.
-                            AccountImageAndDataView.AccountData accountData7 = presenter.toAccount;
-                            if (accountData7 != null) {
+                            AccountImageAndDataView.AccountData presetTo = presenter.toAccount;
+                            if (presetTo != null) {
                                 List<AccountsListItem> matches = new ArrayList<>();
-                                for (AccountsListItem it5 : list) {
-                                    AccountImageAndDataView.AccountData accountData8 = it5.accountData;
-                                    AccountImageAndDataView.CurrentUserData currentUserData2;
-                                    String str3;
-                                    if (accountData8 != null && (currentUserData2 = accountData8.currentUser) != null) {
-                                        str3 = currentUserData2.accountId;
+                                for (AccountsListItem goal : list) {
+                                    AccountImageAndDataView.AccountData goalData = goal.accountData;
+                                    AccountImageAndDataView.CurrentUserData goalUser;
+                                    String goalId;
+                                    if (goalData != null && (goalUser = goalData.currentUser) != null) {
+                                        goalId = goalUser.accountId;
                                     } else {
-                                        str3 = null;
+                                        goalId = null;
                                     }
-                                    AccountImageAndDataView.CurrentUserData currentUser5 = accountData7.currentUser;
-                                    if (Intrinsics.areEqual(str3, currentUser5 != null ? currentUser5.accountId : null)) {
-                                        matches.add(it5);
+                                    AccountImageAndDataView.CurrentUserData presetToUser = presetTo.currentUser;
+                                    if (Intrinsics.areEqual(goalId, presetToUser != null ? presetToUser.accountId : null)) {
+                                        matches.add(goal);
                                     }
                                 }
-                                AccountsListItem accountsListItem3 = CollectionsKt.firstOrNull(matches);
-                                if (accountsListItem3 != null) {
-                                    AccountImageAndDataView.AccountData accountData9 = accountsListItem3.accountData;
-                                    if (accountData9 != null) {
-                                        presenter.onAccountSelected(accountData9);
-                                        presenter.selectedAccount = accountData9;
+                                AccountsListItem match = CollectionsKt.firstOrNull(matches);
+                                if (match != null) {
+                                    AccountImageAndDataView.AccountData matchData = match.accountData;
+                                    if (matchData != null) {
+                                        presenter.onAccountSelected(matchData);
+                                        presenter.selectedAccount = matchData;
                                     }
                                 }
                             }
@@ -282,22 +282,22 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                             // Candidates are appended in the order the service returns its
                             // options. An account listed under more than one option is appended
                             // once for each listing.
-                            for (FundsMovePartyOptionsJO it6 : partyOptionsList) {
-                                Iterable<FundsMovePartyJO> partyOptions = it6.getPartyOptions();
+                            for (FundsMovePartyOptionsJO options : partyOptionsList) {
+                                Iterable<FundsMovePartyJO> partyOptions = options.getPartyOptions();
                                 for (FundsMovePartyJO partyOption : partyOptions) {
                                     if (partyOption.getPartyType() == FundsMovePartyJO.PartyTypeEnum.ACCOUNT) {
                                         List<AccountsListItem> filteredList = new ArrayList<>();
-                                        for (AccountsListItem it8 : phoenixAccounts) {
-                                            AccountImageAndDataView.AccountData accountData10 = it8.accountData;
-                                            AccountImageAndDataView.CurrentUserData currentUserData3;
-                                            String str4;
-                                            if (accountData10 != null && (currentUserData3 = accountData10.currentUser) != null) {
-                                                str4 = currentUserData3.accountId;
+                                        for (AccountsListItem candidate : phoenixAccounts) {
+                                            AccountImageAndDataView.AccountData candidateData = candidate.accountData;
+                                            AccountImageAndDataView.CurrentUserData candidateUser;
+                                            String candidateId;
+                                            if (candidateData != null && (candidateUser = candidateData.currentUser) != null) {
+                                                candidateId = candidateUser.accountId;
                                             } else {
-                                                str4 = null;
+                                                candidateId = null;
                                             }
-                                            if (Intrinsics.areEqual(str4, partyOption.getPartyId())) {
-                                                filteredList.add(it8);
+                                            if (Intrinsics.areEqual(candidateId, partyOption.getPartyId())) {
+                                                filteredList.add(candidate);
                                             }
                                         }
                                         arrayList.addAll(filteredList);
@@ -307,13 +307,13 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                     // matched by EFT external account id, not by the account ids
                                     // used for internal accounts.
                                     if (partyOption.getPartyType() == FundsMovePartyJO.PartyTypeEnum.EFT_EXTERNAL_ACCOUNT) {
-                                        List<EftVerifiedAccounts> verifiedList = ((EftExternalAccountList) success3.value).getVerifiedlist();
+                                        List<EftVerifiedAccounts> verifiedList = ((EftExternalAccountList) eftContactsSuccess.value).getVerifiedlist();
                                         ArrayList<EftVerifiedAccounts> checked = AppUtils.copyChecked(verifiedList, "eftContactListResponse.value.verifiedlist");
                                         Iterator<EftVerifiedAccounts> iterator = verifiedList.iterator();
                                         while (iterator.hasNext()) {
-                                            EftVerifiedAccounts it9 = iterator.next();
-                                            if (Intrinsics.areEqual(it9.getEftExternalAccountId(), partyOption.getPartyId())) {
-                                                checked.add(it9);
+                                            EftVerifiedAccounts verified = iterator.next();
+                                            if (Intrinsics.areEqual(verified.getEftExternalAccountId(), partyOption.getPartyId())) {
+                                                checked.add(verified);
                                             }
                                         }
                                         verifiedlist.addAll(checked);
@@ -326,14 +326,14 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                             TravelNotificationPresenter.this.eftIdsByAccount.clear();
                             TravelNotificationPresenter.this.accountsList.addAll(CollectionsKt.filterNotNull((Iterable) arrayList));
                             for (Object verifiedItem : CollectionsKt.filterNotNull((Iterable) verifiedlist)) {
-                                EftVerifiedAccounts it10 = (EftVerifiedAccounts) verifiedItem;
-                                String nickname = it10.getNickname();
-                                String accountNumber = it10.getAccountNumber();
+                                EftVerifiedAccounts verifiedAccount = (EftVerifiedAccounts) verifiedItem;
+                                String nickname = verifiedAccount.getNickname();
+                                String accountNumber = verifiedAccount.getAccountNumber();
                                 // The EFT external id is used as the current-user account id. This
                                 // lets the id-based lookups for the locked "To" account and in
                                 // selectToAccount find external entries too.
-                                AccountImageAndDataView.AccountData eftAccount = new AccountImageAndDataView.AccountData(new AccountNameData(nickname, accountNumber), ProductCategory.EXTERNAL, new AccountImageAndDataView.CurrentUserData(it10.getNickname(), "", UserRole.PRIMARY_CARD_HOLDER, it10.getEftExternalAccountId()), null, null, 24);
-                                TravelNotificationPresenter.this.eftIdsByAccount.put(eftAccount, it10.getEftExternalAccountId());
+                                AccountImageAndDataView.AccountData eftAccount = new AccountImageAndDataView.AccountData(new AccountNameData(nickname, accountNumber), ProductCategory.EXTERNAL, new AccountImageAndDataView.CurrentUserData(verifiedAccount.getNickname(), "", UserRole.PRIMARY_CARD_HOLDER, verifiedAccount.getEftExternalAccountId()), null, null, 24);
+                                TravelNotificationPresenter.this.eftIdsByAccount.put(eftAccount, verifiedAccount.getEftExternalAccountId());
                                 TravelNotificationPresenter.this.accountsList.add(new AccountsListItem(eftAccount, false, 2));
                             }
                             // Read only after the lists are built, so a missing moneyFlowMode
@@ -362,9 +362,9 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                             // With no "To" candidates, the view is refreshed and an alert is
                             // tracked. Nothing is selected and no loaded state is set.
                             if (presenter.accountsList.isEmpty()) {
-                                AccountDetailsView accountDetailsView2 = presenter.getView();
-                                if (accountDetailsView2 != null) {
-                                    accountDetailsView2.refreshView();
+                                AccountDetailsView accountDetailsView = presenter.getView();
+                                if (accountDetailsView != null) {
+                                    accountDetailsView.refreshView();
                                 }
                                 AnalyticsManager analyticsManager = presenter.analyticsManager;
                                 AppUtils.trackAlert("notificationAlert", AppUtils.buildTrackingData(analyticsManager, "analyticsManager", "cd.notificationMessage", "No 'To' account exists"), analyticsManager);
@@ -379,29 +379,29 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                 // already selected it.
                                 if (presenter.toAccountLocked) {
                                     if (presenter.toAccountId == null) {
-                                        AccountImageAndDataView.AccountData accountData11 = presenter.toAccount;
-                                        AccountImageAndDataView.CurrentUserData currentUserData4;
-                                        String str5 = null;
-                                        if (accountData11 != null && (currentUserData4 = accountData11.currentUser) != null) {
-                                            str5 = currentUserData4.accountId;
+                                        AccountImageAndDataView.AccountData lockedTo = presenter.toAccount;
+                                        AccountImageAndDataView.CurrentUserData lockedToUser;
+                                        String lockedToId = null;
+                                        if (lockedTo != null && (lockedToUser = lockedTo.currentUser) != null) {
+                                            lockedToId = lockedToUser.accountId;
                                         }
                                         // An empty id is stored instead of null so the lookup
                                         // below does not throw. An empty id can still fail to
                                         // match any entry.
-                                        if (str5 == null) {
-                                            str5 = "";
+                                        if (lockedToId == null) {
+                                            lockedToId = "";
                                         }
-                                        presenter.toAccountId = str5;
+                                        presenter.toAccountId = lockedToId;
                                     }
                                     AccountsListItem accountsListItem = null;
-                                    Iterator<AccountsListItem> it11 = presenter.accountsList.iterator();
-                                    while (it11.hasNext()) {
-                                        AccountsListItem candidate = it11.next();
-                                        AccountImageAndDataView.AccountData accountData12 = candidate.accountData;
-                                        AccountImageAndDataView.CurrentUserData currentUserData5;
+                                    Iterator<AccountsListItem> candidates = presenter.accountsList.iterator();
+                                    while (candidates.hasNext()) {
+                                        AccountsListItem candidate = candidates.next();
+                                        AccountImageAndDataView.AccountData candidateData = candidate.accountData;
+                                        AccountImageAndDataView.CurrentUserData candidateUser;
                                         String candidateId;
-                                        if (accountData12 != null && (currentUserData5 = accountData12.currentUser) != null) {
-                                            candidateId = currentUserData5.accountId;
+                                        if (candidateData != null && (candidateUser = candidateData.currentUser) != null) {
+                                            candidateId = candidateUser.accountId;
                                         } else {
                                             candidateId = null;
                                         }
@@ -415,17 +415,17 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                             break;
                                         }
                                     }
-                                    boolean z2;
+                                    boolean toAccountFound;
                                     if (accountsListItem == null) {
-                                        AccountDetailsView accountDetailsView3 = presenter.getView();
-                                        if (accountDetailsView3 != null) {
-                                            accountDetailsView3.showAccountList();
+                                        AccountDetailsView accountDetailsView = presenter.getView();
+                                        if (accountDetailsView != null) {
+                                            accountDetailsView.showAccountList();
                                         }
-                                        z2 = false;
+                                        toAccountFound = false;
                                     } else {
-                                        z2 = true;
+                                        toAccountFound = true;
                                     }
-                                    if (z2) {
+                                    if (toAccountFound) {
                                         TravelNotificationPresenter.this.showEmptyContentState();
                                     }
                                 } else {
@@ -433,13 +433,13 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                     // account number when there is no current-user id, and to an
                                     // empty string when both are missing, so selectToAccount does
                                     // not throw.
-                                    AccountImageAndDataView.AccountData accountData13 = presenter.accountsList.get(0).accountData;
-                                    AccountImageAndDataView.CurrentUserData currentUserData6;
+                                    AccountImageAndDataView.AccountData firstData = presenter.accountsList.get(0).accountData;
+                                    AccountImageAndDataView.CurrentUserData firstUser;
                                     String firstId;
-                                    if (accountData13 == null || (currentUserData6 = accountData13.currentUser) == null || (firstId = currentUserData6.accountId) == null) {
-                                        AccountImageAndDataView.AccountData accountData14 = TravelNotificationPresenter.this.accountsList.get(0).accountData;
-                                        if (accountData14 != null) {
-                                            AccountNameData accountName = accountData14.accountNameData;
+                                    if (firstData == null || (firstUser = firstData.currentUser) == null || (firstId = firstUser.accountId) == null) {
+                                        AccountImageAndDataView.AccountData firstAccount = TravelNotificationPresenter.this.accountsList.get(0).accountData;
+                                        if (firstAccount != null) {
+                                            AccountNameData accountName = firstAccount.accountNameData;
                                             firstId = accountName != null ? accountName.subtitle : null;
                                         } else {
                                             firstId = null;
@@ -511,9 +511,9 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 accountDetailsView.hideLoading();
             }
         } else {
-            AccountDetailsView accountDetailsView2 = getView();
-            if (accountDetailsView2 != null) {
-                accountDetailsView2.showError();
+            AccountDetailsView accountDetailsView = getView();
+            if (accountDetailsView != null) {
+                accountDetailsView.showError();
             }
         }
     }
@@ -529,9 +529,9 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 accountDetailsView.hideContent();
             }
         } else {
-            AccountDetailsView accountDetailsView2 = getView();
-            if (accountDetailsView2 != null) {
-                accountDetailsView2.showEmptyContent();
+            AccountDetailsView accountDetailsView = getView();
+            if (accountDetailsView != null) {
+                accountDetailsView.showEmptyContent();
             }
         }
     }
@@ -547,9 +547,9 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 accountDetailsView.showHeader();
             }
         } else {
-            AccountDetailsView accountDetailsView2 = getView();
-            if (accountDetailsView2 != null) {
-                accountDetailsView2.showNavigation();
+            AccountDetailsView accountDetailsView = getView();
+            if (accountDetailsView != null) {
+                accountDetailsView.showNavigation();
             }
         }
     }
@@ -672,8 +672,8 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 }
             }
         } else if (account.accountType == ProductCategory.GOALS) {
-            AccountDetailsView accountDetailsView2 = getView();
-            if (accountDetailsView2 != null) {
+            AccountDetailsView accountDetailsView = getView();
+            if (accountDetailsView != null) {
                 final class ToGoalDetailsTask extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -685,11 +685,11 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                         super(0);
                     }
                 }
-                accountDetailsView2.runAfterUpdate(new ToGoalDetailsTask());
+                accountDetailsView.runAfterUpdate(new ToGoalDetailsTask());
             }
         } else {
-            AccountDetailsView accountDetailsView3 = getView();
-            if (accountDetailsView3 != null) {
+            AccountDetailsView accountDetailsView = getView();
+            if (accountDetailsView != null) {
                 final class ToAccountDetailsTask extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
@@ -709,7 +709,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                         super(0);
                     }
                 }
-                accountDetailsView3.runAfterUpdate(new ToAccountDetailsTask());
+                accountDetailsView.runAfterUpdate(new ToAccountDetailsTask());
             }
         }
     }
@@ -750,9 +750,9 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
             }
         }
         loadAccountDetails(account, false);
-        AccountDetailsView accountDetailsView2 = getView();
-        if (accountDetailsView2 != null) {
-            accountDetailsView2.showAccountDetails(account);
+        AccountDetailsView accountDetailsView = getView();
+        if (accountDetailsView != null) {
+            accountDetailsView.showAccountDetails(account);
         }
     }
 
@@ -769,10 +769,10 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
             Iterator<AccountsListItem> it = travelNotificationPresenter.accountsList.iterator();
             while (it.hasNext()) {
                 AccountsListItem item = it.next();
-                AccountImageAndDataView.AccountData accountData2 = item.accountData;
+                AccountImageAndDataView.AccountData itemData = item.accountData;
                 AccountImageAndDataView.CurrentUserData currentUserData;
                 String itemId;
-                if (accountData2 != null && (currentUserData = accountData2.currentUser) != null) {
+                if (itemData != null && (currentUserData = itemData.currentUser) != null) {
                     itemId = currentUserData.accountId;
                 } else {
                     itemId = null;
@@ -793,13 +793,13 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 travelNotificationPresenter.showErrorState();
                 return;
             }
-            AccountImageAndDataView.AccountData accountData3 = accountsListItem.accountData;
-            if (accountData3 != null) {
+            AccountImageAndDataView.AccountData matchData = accountsListItem.accountData;
+            if (matchData != null) {
                 // Details are loaded here and again by onAccountSelected, so the "To" details
                 // request is queued twice.
-                travelNotificationPresenter.loadAccountDetails(accountData3, false);
-                travelNotificationPresenter.onAccountSelected(accountData3);
-                travelNotificationPresenter.selectedAccount = accountData3;
+                travelNotificationPresenter.loadAccountDetails(matchData, false);
+                travelNotificationPresenter.onAccountSelected(matchData);
+                travelNotificationPresenter.selectedAccount = matchData;
             }
             travelNotificationPresenter.showEmptyContentState();
         } else {
@@ -819,9 +819,9 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 accountDetailsView.showMessage(2);
             }
         } else if (requestCode == 76 && resultCode == 7) {
-            AccountDetailsView accountDetailsView2 = getView();
-            if (accountDetailsView2 != null) {
-                accountDetailsView2.showMessage(7);
+            AccountDetailsView accountDetailsView = getView();
+            if (accountDetailsView != null) {
+                accountDetailsView.showMessage(7);
             }
         } else {
             super.onResult(requestCode, resultCode);
