@@ -56,88 +56,88 @@ public final class DialogHelper {
             runnable = null;
         }
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getString(R.string.fingerprint_disabled_header);
-        String string2 = context.getString(R.string.fingerprint_disabled_body);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…ingerprint_disabled_body)");
-        String string3 = context.getString(R.string.fingerprint_disabled_cta_ok);
-        String string4 = context.getString(R.string.fingerprint_disabled_cta_settings);
+        String title = context.getString(R.string.fingerprint_disabled_header);
+        String body = context.getString(R.string.fingerprint_disabled_body);
+        Intrinsics.checkNotNullExpressionValue(body, "context.getString(R.stri…ingerprint_disabled_body)");
+        String positiveText = context.getString(R.string.fingerprint_disabled_cta_ok);
+        String negativeText = context.getString(R.string.fingerprint_disabled_cta_settings);
         // 122880 = 8192+16384+32768+65536 gives no dismiss listener, cancelable true, no custom
         // view and a plain-text body. The false passed for cancelable is replaced by true.
-        buildDialog$default(dialogHelper, context, string, string2, string3, string4, R.font.averta_regular, R.font.averta_semibold, R.font.averta_bold, R.color.color_dialog_positive, R.color.color_dialog_negative, R.style.AlertDialogTheme, NoOpDialogClickListener.instance, new SecuritySettingsClickListener(runnable, context), (DialogInterface.OnDismissListener) null, false, (View) null, false, 122880).show();
+        buildDialog$default(dialogHelper, context, title, body, positiveText, negativeText, R.font.averta_regular, R.font.averta_semibold, R.font.averta_bold, R.color.color_dialog_positive, R.color.color_dialog_negative, R.style.AlertDialogTheme, NoOpDialogClickListener.instance, new SecuritySettingsClickListener(runnable, context), (DialogInterface.OnDismissListener) null, false, (View) null, false, 122880).show();
     }
 
     public final void showFingerprintFailTryAgainDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getString(R.string.fingerprint_fail_try_again_header);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…nt_fail_try_again_header)");
-        String string2 = context.getString(R.string.fingerprint_fail_try_again_body);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…rint_fail_try_again_body)");
-        String string3 = context.getString(R.string.fingerprint_fail_try_again_cta);
-        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri…print_fail_try_again_cta)");
+        String title = context.getString(R.string.fingerprint_fail_try_again_header);
+        Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri…nt_fail_try_again_header)");
+        String body = context.getString(R.string.fingerprint_fail_try_again_body);
+        Intrinsics.checkNotNullExpressionValue(body, "context.getString(R.stri…rint_fail_try_again_body)");
+        String positiveText = context.getString(R.string.fingerprint_fail_try_again_cta);
+        Intrinsics.checkNotNullExpressionValue(positiveText, "context.getString(R.stri…print_fail_try_again_cta)");
         // 240 = 16+32+64+128 sets every optional argument to its default: no click listener,
         // cancelable, no dismiss listener and a plain-text body.
-        showMessageDialog$default(this, context, string, string2, string3, (DialogInterface.OnClickListener) null, false, (DialogInterface.OnDismissListener) null, false, 240);
+        showMessageDialog$default(this, context, title, body, positiveText, (DialogInterface.OnClickListener) null, false, (DialogInterface.OnDismissListener) null, false, 240);
     }
 
     public final void showFingerprintFailManualDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getString(R.string.fingerprint_fail_manual_header);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…print_fail_manual_header)");
-        String string2 = context.getString(R.string.fingerprint_fail_manual_body);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…erprint_fail_manual_body)");
-        String string3 = context.getString(R.string.fingerprint_fail_manual_cta);
-        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri…gerprint_fail_manual_cta)");
-        showMessageDialog$default(this, context, string, string2, string3, (DialogInterface.OnClickListener) null, false, (DialogInterface.OnDismissListener) null, false, 240);
+        String title = context.getString(R.string.fingerprint_fail_manual_header);
+        Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri…print_fail_manual_header)");
+        String body = context.getString(R.string.fingerprint_fail_manual_body);
+        Intrinsics.checkNotNullExpressionValue(body, "context.getString(R.stri…erprint_fail_manual_body)");
+        String positiveText = context.getString(R.string.fingerprint_fail_manual_cta);
+        Intrinsics.checkNotNullExpressionValue(positiveText, "context.getString(R.stri…gerprint_fail_manual_cta)");
+        showMessageDialog$default(this, context, title, body, positiveText, (DialogInterface.OnClickListener) null, false, (DialogInterface.OnDismissListener) null, false, 240);
     }
 
     public final void showError28Dialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getString(R.string.er_28_0002_title);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.er_28_0002_title)");
+        String title = context.getString(R.string.er_28_0002_title);
+        Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.er_28_0002_title)");
         // The body and the second string are joined with one space into a single plain-text
         // message.
-        String str = context.getString(R.string.er_28_0002_body) + " " + context.getString(R.string.er_28_0002_rn);
-        String string2 = context.getString(R.string.er_28_0002_cta);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.er_28_0002_cta)");
-        showMessageDialog$default(this, context, string, str, string2, (DialogInterface.OnClickListener) null, false, (DialogInterface.OnDismissListener) null, false, 240);
+        String body = context.getString(R.string.er_28_0002_body) + " " + context.getString(R.string.er_28_0002_rn);
+        String positiveText = context.getString(R.string.er_28_0002_cta);
+        Intrinsics.checkNotNullExpressionValue(positiveText, "context.getString(R.string.er_28_0002_cta)");
+        showMessageDialog$default(this, context, title, body, positiveText, (DialogInterface.OnClickListener) null, false, (DialogInterface.OnDismissListener) null, false, 240);
     }
 
     public final void showError04Dialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getString(R.string.er_04_0003_title);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.er_04_0003_title)");
-        String string2 = context.getString(R.string.er_04_0003_body);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.er_04_0003_body)");
-        String string3 = context.getString(R.string.er_04_0003_cta);
-        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.er_04_0003_cta)");
-        showMessageDialog$default(this, context, string, string2, string3, (DialogInterface.OnClickListener) null, false, (DialogInterface.OnDismissListener) null, false, 240);
+        String title = context.getString(R.string.er_04_0003_title);
+        Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.er_04_0003_title)");
+        String body = context.getString(R.string.er_04_0003_body);
+        Intrinsics.checkNotNullExpressionValue(body, "context.getString(R.string.er_04_0003_body)");
+        String positiveText = context.getString(R.string.er_04_0003_cta);
+        Intrinsics.checkNotNullExpressionValue(positiveText, "context.getString(R.string.er_04_0003_cta)");
+        showMessageDialog$default(this, context, title, body, positiveText, (DialogInterface.OnClickListener) null, false, (DialogInterface.OnDismissListener) null, false, 240);
     }
 
     /**
      * Bits 16, 64, 128 and 256 reset, in that order, the positive listener, the negative listener,
      * cancelable (to true) and the dismiss listener.
      */
-    public static void showDialog$default(DialogHelper dialogHelper, Context context, String str, String str2, String str3, DialogInterface.OnClickListener onClickListener, String str4, DialogInterface.OnClickListener onClickListener2, boolean z, DialogInterface.OnDismissListener onDismissListener, int i) {
+    public static void showDialog$default(DialogHelper dialogHelper, Context context, String title, String body, String positiveText, DialogInterface.OnClickListener onClickListener, String negativeText, DialogInterface.OnClickListener negativeOnClick, boolean cancelable, DialogInterface.OnDismissListener onDismissListener, int i) {
         if ((i & 16) != 0) {
             onClickListener = null;
         }
         if ((i & 64) != 0) {
-            onClickListener2 = null;
+            negativeOnClick = null;
         }
         if ((i & 128) != 0) {
-            z = true;
+            cancelable = true;
         }
         if ((i & 256) != 0) {
             onDismissListener = null;
         }
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str2, "body");
-        Intrinsics.checkNotNullParameter(str3, "positiveText");
-        Intrinsics.checkNotNullParameter(str4, "negativeText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(positiveText, "positiveText");
+        Intrinsics.checkNotNullParameter(negativeText, "negativeText");
         // 98304 = 32768+65536 clears only the custom view and the HTML flag, so the listeners and
         // cancelable come through as passed.
-        buildDialog$default(dialogHelper, context, str, str2, str3, str4, R.font.averta_regular, R.font.averta_semibold, R.font.averta_bold, R.color.color_dialog_positive, R.color.color_dialog_negative, R.style.AlertDialogTheme, onClickListener, onClickListener2, onDismissListener, z, (View) null, false, 98304).show();
+        buildDialog$default(dialogHelper, context, title, body, positiveText, negativeText, R.font.averta_regular, R.font.averta_semibold, R.font.averta_bold, R.color.color_dialog_positive, R.color.color_dialog_negative, R.style.AlertDialogTheme, onClickListener, negativeOnClick, onDismissListener, cancelable, (View) null, false, 98304).show();
     }
 
     public static void showError02DialogWithDefaults$default(DialogHelper dialogHelper, Context context, DialogInterface.OnClickListener onClickListener, DialogInterface.OnDismissListener onDismissListener, int i) {
@@ -168,16 +168,16 @@ public final class DialogHelper {
     }
 
     /** The one-button message dialog under the other names the screens call it by. */
-    public static void showDialogWithDefaults$default(DialogHelper dialogHelper, Context context, String str, String str2, String str3, DialogInterface.OnClickListener onClickListener, boolean z, DialogInterface.OnDismissListener onDismissListener, boolean z2, int i) {
-        showMessageDialog$default(dialogHelper, context, str, str2, str3, onClickListener, z, onDismissListener, z2, i);
+    public static void showDialogWithDefaults$default(DialogHelper dialogHelper, Context context, String title, String body, String positiveText, DialogInterface.OnClickListener onClickListener, boolean cancelable, DialogInterface.OnDismissListener onDismissListener, boolean htmlBody, int i) {
+        showMessageDialog$default(dialogHelper, context, title, body, positiveText, onClickListener, cancelable, onDismissListener, htmlBody, i);
     }
 
-    public static void showDialogWithDefaults(DialogHelper dialogHelper, Context context, String str, String str2, String str3, DialogInterface.OnClickListener onClickListener, boolean z, DialogInterface.OnDismissListener onDismissListener, boolean z2, int i) {
-        showMessageDialog$default(dialogHelper, context, str, str2, str3, onClickListener, z, onDismissListener, z2, i);
+    public static void showDialogWithDefaults(DialogHelper dialogHelper, Context context, String title, String body, String positiveText, DialogInterface.OnClickListener onClickListener, boolean cancelable, DialogInterface.OnDismissListener onDismissListener, boolean htmlBody, int i) {
+        showMessageDialog$default(dialogHelper, context, title, body, positiveText, onClickListener, cancelable, onDismissListener, htmlBody, i);
     }
 
-    public static void showDialog(DialogHelper dialogHelper, Context context, String str, String str2, String str3, DialogInterface.OnClickListener onClickListener, boolean z, DialogInterface.OnDismissListener onDismissListener, boolean z2, int i) {
-        showMessageDialog$default(dialogHelper, context, str, str2, str3, onClickListener, z, onDismissListener, z2, i);
+    public static void showDialog(DialogHelper dialogHelper, Context context, String title, String body, String positiveText, DialogInterface.OnClickListener onClickListener, boolean cancelable, DialogInterface.OnDismissListener onDismissListener, boolean htmlBody, int i) {
+        showMessageDialog$default(dialogHelper, context, title, body, positiveText, onClickListener, cancelable, onDismissListener, htmlBody, i);
     }
 
     public static void showDialogWithDefaults(Context context, String title, String body, String positiveText) {
@@ -190,144 +190,144 @@ public final class DialogHelper {
 
     public final void showError02Dialog(Context context, DialogInterface.OnClickListener onClickListener, DialogInterface.OnDismissListener onDismissListener) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getString(R.string.er_02_0001_title);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.er_02_0001_title)");
-        String str = context.getString(R.string.er_02_0001_body) + " " + context.getString(R.string.er_02_0001_rn);
-        String string2 = context.getString(R.string.er_02_0001_cta);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.er_02_0001_cta)");
+        String title = context.getString(R.string.er_02_0001_title);
+        Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.er_02_0001_title)");
+        String body = context.getString(R.string.er_02_0001_body) + " " + context.getString(R.string.er_02_0001_rn);
+        String positiveText = context.getString(R.string.er_02_0001_cta);
+        Intrinsics.checkNotNullExpressionValue(positiveText, "context.getString(R.string.er_02_0001_cta)");
         // 160 = 32+128 makes the dialog cancelable with a plain-text body, while keeping the given
         // click and dismiss listeners.
-        showMessageDialog$default(this, context, string, str, string2, onClickListener, false, onDismissListener, false, 160);
+        showMessageDialog$default(this, context, title, body, positiveText, onClickListener, false, onDismissListener, false, 160);
     }
 
-    public static void showMessageDialog$default(DialogHelper dialogHelper, Context context, String str, String str2, String str3, DialogInterface.OnClickListener onClickListener, boolean z, DialogInterface.OnDismissListener onDismissListener, boolean z2, int i) {
+    public static void showMessageDialog$default(DialogHelper dialogHelper, Context context, String title, String body, String positiveText, DialogInterface.OnClickListener onClickListener, boolean cancelable, DialogInterface.OnDismissListener onDismissListener, boolean htmlBody, int i) {
         // Bits 16, 32, 64 and 128 map to the click listener (null), cancelable (true), the dismiss
         // listener (null) and the HTML body (false).
-        dialogHelper.showMessageDialog(context, str, str2, str3, (i & 16) != 0 ? null : onClickListener, (i & 32) != 0 ? true : z, (i & 64) != 0 ? null : onDismissListener, (i & 128) != 0 ? false : z2);
+        dialogHelper.showMessageDialog(context, title, body, positiveText, (i & 16) != 0 ? null : onClickListener, (i & 32) != 0 ? true : cancelable, (i & 64) != 0 ? null : onDismissListener, (i & 128) != 0 ? false : htmlBody);
     }
 
     /**
      * This is a single-button dialog: the negative text passed on is null, so no negative button
      * is added.
      */
-    public final void showMessageDialog(Context context, String str, String str2, String str3, DialogInterface.OnClickListener onClickListener, boolean z, DialogInterface.OnDismissListener onDismissListener, boolean z2) {
+    public final void showMessageDialog(Context context, String title, String body, String positiveText, DialogInterface.OnClickListener onClickListener, boolean cancelable, DialogInterface.OnDismissListener onDismissListener, boolean htmlBody) {
         Context context2 = context;
         Intrinsics.checkNotNullParameter(context2, "context");
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str2, "body");
-        Intrinsics.checkNotNullParameter(str3, "positiveText");
-        // 32768 clears only the custom view, so z2 still decides whether the body is parsed as
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(positiveText, "positiveText");
+        // 32768 clears only the custom view, so htmlBody still decides whether the body is parsed as
         // HTML.
-        buildDialog$default(this, context, str, str2, str3, (String) null, R.font.averta_regular, R.font.averta_semibold, R.font.averta_bold, R.color.color_dialog_positive, R.color.color_dialog_negative, R.style.AlertDialogTheme, onClickListener, (DialogInterface.OnClickListener) null, onDismissListener, z, (View) null, z2, 32768).show();
+        buildDialog$default(this, context, title, body, positiveText, (String) null, R.font.averta_regular, R.font.averta_semibold, R.font.averta_bold, R.color.color_dialog_positive, R.color.color_dialog_negative, R.style.AlertDialogTheme, onClickListener, (DialogInterface.OnClickListener) null, onDismissListener, cancelable, (View) null, htmlBody, 32768).show();
     }
 
     /**
      * The title is not null-checked, and a null title leaves the dialog without one. Both click
      * listeners are required.
      */
-    public final void showTwoButtonDialog(Context context, String str, String str2, String str3, String str4, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
+    public final void showTwoButtonDialog(Context context, String title, String body, String positiveText, String negativeText, DialogInterface.OnClickListener positiveOnClick, DialogInterface.OnClickListener negativeOnClick) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str2, "body");
-        Intrinsics.checkNotNullParameter(str3, "positiveText");
-        Intrinsics.checkNotNullParameter(str4, "negativeText");
-        Intrinsics.checkNotNullParameter(onClickListener, "positiveOnclick");
-        Intrinsics.checkNotNullParameter(onClickListener2, "negativeOnclick");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(positiveText, "positiveText");
+        Intrinsics.checkNotNullParameter(negativeText, "negativeText");
+        Intrinsics.checkNotNullParameter(positiveOnClick, "positiveOnclick");
+        Intrinsics.checkNotNullParameter(negativeOnClick, "negativeOnclick");
         // This uses the same 122880 mask, so cancelable is forced to true and no dismiss listener
         // is set.
-        buildDialog$default(this, context, str, str2, str3, str4, R.font.averta_regular, R.font.averta_semibold, R.font.averta_bold, R.color.color_dialog_positive, R.color.color_dialog_negative, R.style.AlertDialogTheme, onClickListener, onClickListener2, (DialogInterface.OnDismissListener) null, false, (View) null, false, 122880).show();
+        buildDialog$default(this, context, title, body, positiveText, negativeText, R.font.averta_regular, R.font.averta_semibold, R.font.averta_bold, R.color.color_dialog_positive, R.color.color_dialog_negative, R.style.AlertDialogTheme, positiveOnClick, negativeOnClick, (DialogInterface.OnDismissListener) null, false, (View) null, false, 122880).show();
     }
 
     // Each set bit in the mask makes the matching argument take its default value.
-    public static AlertDialog buildDialog$default(DialogHelper dialogHelper, Context context, String str, String str2, String str3, String str4, int i, int i2, int i3, int i4, int i5, int i6, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2, DialogInterface.OnDismissListener onDismissListener, boolean z, View view, boolean z2, int i7) {
-        if ((i7 & 2048) != 0) {
+    public static AlertDialog buildDialog$default(DialogHelper dialogHelper, Context context, String title, String body, String positiveText, String negativeText, int bodyFont, int buttonFont, int titleFont, int positiveColorRes, int negativeColorRes, int theme, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener negativeOnClick, DialogInterface.OnDismissListener onDismissListener, boolean cancelable, View view, boolean htmlBody, int mask) {
+        if ((mask & 2048) != 0) {
             onClickListener = null;
         }
-        if ((i7 & 4096) != 0) {
-            onClickListener2 = null;
+        if ((mask & 4096) != 0) {
+            negativeOnClick = null;
         }
-        if ((i7 & 8192) != 0) {
+        if ((mask & 8192) != 0) {
             onDismissListener = null;
         }
-        if ((i7 & 16384) != 0) {
-            z = true;
+        if ((mask & 16384) != 0) {
+            cancelable = true;
         }
-        if ((32768 & i7) != 0) {
+        if ((32768 & mask) != 0) {
             view = null;
         }
-        if ((i7 & 65536) != 0) {
-            z2 = false;
+        if ((mask & 65536) != 0) {
+            htmlBody = false;
         }
         Spannable spannable;
         Context context2 = context;
-        // Font i is used for the body, i2 for both buttons and i3 for the title. Colors are
+        // Font bodyFont is used for the body, buttonFont for both buttons and titleFont for the title. Colors are
         // resolved here but applied only once the dialog is shown.
-        Typeface loadFont = FontLoader.loadFont(context2, i);
-        Typeface loadFont2 = FontLoader.loadFont(context2, i2);
-        Typeface loadFont3 = FontLoader.loadFont(context2, i3);
-        int color = ContextCompat.getColor(context2, i4);
-        int color2 = ContextCompat.getColor(context2, i5);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context2, i6);
-        builder.setCancelable(z);
+        Typeface bodyTypeface = FontLoader.loadFont(context2, bodyFont);
+        Typeface buttonTypeface = FontLoader.loadFont(context2, buttonFont);
+        Typeface titleTypeface = FontLoader.loadFont(context2, titleFont);
+        int positiveColor = ContextCompat.getColor(context2, positiveColorRes);
+        int negativeColor = ContextCompat.getColor(context2, negativeColorRes);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context2, theme);
+        builder.setCancelable(cancelable);
         // A button is added only when its text is non-null, so a null negative text gives a
         // one-button dialog.
-        if (str3 != null) {
-            Spannable valueOf = SpannableString.valueOf(str3);
-            Intrinsics.checkNotNullExpressionValue(valueOf, "SpannableString.valueOf(this)");
+        if (positiveText != null) {
+            Spannable positiveLabel = SpannableString.valueOf(positiveText);
+            Intrinsics.checkNotNullExpressionValue(positiveLabel, "SpannableString.valueOf(this)");
             // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. The span covers the whole label.
-            valueOf.setSpan(new StyleKeepingTypefaceSpan(loadFont2), 0, str3.length(), 17);
-            builder.setPositiveButton((CharSequence) valueOf, onClickListener);
+            positiveLabel.setSpan(new StyleKeepingTypefaceSpan(buttonTypeface), 0, positiveText.length(), 17);
+            builder.setPositiveButton((CharSequence) positiveLabel, onClickListener);
         }
-        if (str4 != null) {
-            Spannable valueOf2 = SpannableString.valueOf(str4);
-            Intrinsics.checkNotNullExpressionValue(valueOf2, "SpannableString.valueOf(this)");
-            valueOf2.setSpan(new StyleKeepingTypefaceSpan(loadFont2), 0, str4.length(), 17);
-            builder.setNegativeButton((CharSequence) valueOf2, onClickListener2);
+        if (negativeText != null) {
+            Spannable negativeLabel = SpannableString.valueOf(negativeText);
+            Intrinsics.checkNotNullExpressionValue(negativeLabel, "SpannableString.valueOf(this)");
+            negativeLabel.setSpan(new StyleKeepingTypefaceSpan(buttonTypeface), 0, negativeText.length(), 17);
+            builder.setNegativeButton((CharSequence) negativeLabel, negativeOnClick);
         }
         if (onDismissListener != null) {
             builder.setOnDismissListener(onDismissListener);
         }
         // The title is set only when it is non-null.
-        if (str != null) {
-            Spannable valueOf3 = SpannableString.valueOf(str);
-            Intrinsics.checkNotNullExpressionValue(valueOf3, "SpannableString.valueOf(this)");
-            valueOf3.setSpan(new StyleKeepingTypefaceSpan(loadFont3), 0, str.length(), 17);
-            builder.setTitle(valueOf3);
+        if (title != null) {
+            Spannable titleLabel = SpannableString.valueOf(title);
+            Intrinsics.checkNotNullExpressionValue(titleLabel, "SpannableString.valueOf(this)");
+            titleLabel.setSpan(new StyleKeepingTypefaceSpan(titleTypeface), 0, title.length(), 17);
+            builder.setTitle(titleLabel);
         }
         if (view != null) {
             builder.setView(view);
         }
-        // With z2 the body is parsed as HTML (flags 0, no image getter, no tag handler) and the
+        // With htmlBody the body is parsed as HTML (flags 0, no image getter, no tag handler) and the
         // parsed spans are kept. Otherwise the text is shown as is, tags included.
-        if (z2) {
-            Spanned fromHtml = FontLoader.fromHtml(str2, 0, null, null);
+        if (htmlBody) {
+            Spanned fromHtml = FontLoader.fromHtml(body, 0, null, null);
             Intrinsics.checkNotNullExpressionValue(fromHtml, "HtmlCompat.fromHtml(this… imageGetter, tagHandler)");
             spannable = SpannableString.valueOf(fromHtml);
             Intrinsics.checkNotNullExpressionValue(spannable, "SpannableString.valueOf(this)");
         } else {
-            spannable = SpannableString.valueOf(str2);
+            spannable = SpannableString.valueOf(body);
             Intrinsics.checkNotNullExpressionValue(spannable, "SpannableString.valueOf(this)");
         }
         // The span covers the final body length, which after HTML parsing can differ from
-        // str2.length().
-        spannable.setSpan(new StyleKeepingTypefaceSpan(loadFont), 0, spannable.length(), 17);
+        // body.length().
+        spannable.setSpan(new StyleKeepingTypefaceSpan(bodyTypeface), 0, spannable.length(), 17);
         builder.setMessage(spannable);
         AlertDialog create = builder.create();
         Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
         // Button colors are set in onShow because the dialog's buttons can be fetched only after
         // it has been shown.
-        create.setOnShowListener(new ButtonColorShowListener(create, color, color2));
+        create.setOnShowListener(new ButtonColorShowListener(create, positiveColor, negativeColor));
         return create;
     }
 
     /**
-     * i is passed through unchanged as the request code. The OK and Cancel texts and the theme are
+     * requestCode is passed through unchanged as the request code. The OK and Cancel texts and the theme are
      * fixed.
      */
-    public final PermissionRequest buildPermissionRequest(Activity activity, int i, String str, String str2) {
+    public final PermissionRequest buildPermissionRequest(Activity activity, int requestCode, String permission, String rationale) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(str, "permission");
-        Intrinsics.checkNotNullParameter(str2, "rationale");
-        PermissionRequest build = new PermissionRequest.Builder(activity, i, str).setRationale(str2).setPositiveButtonText(R.string.ok_button).setNegativeButtonText(R.string.cancel_button).setTheme(R.style.AlertDialogTheme).build();
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        Intrinsics.checkNotNullParameter(rationale, "rationale");
+        PermissionRequest build = new PermissionRequest.Builder(activity, requestCode, permission).setRationale(rationale).setPositiveButtonText(R.string.ok_button).setNegativeButtonText(R.string.cancel_button).setTheme(R.style.AlertDialogTheme).build();
         Intrinsics.checkNotNullExpressionValue(build, "PermissionRequest.Builde…eme)\n            .build()");
         return build;
     }
@@ -336,28 +336,28 @@ public final class DialogHelper {
      * The title slot gets the call_verification_body string, and the number itself is shown as the
      * body. Positive opens the dialer and negative only dismisses.
      */
-    public final void showCallVerificationDialog(Context context, String str) {
+    public final void showCallVerificationDialog(Context context, String number) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "number");
-        DialClickListener dialClickListener = new DialClickListener(str, context);
+        Intrinsics.checkNotNullParameter(number, "number");
+        DialClickListener dialClickListener = new DialClickListener(number, context);
         DismissClickListener dismissClickListener = DismissClickListener.INSTANCE;
-        String string = context.getString(R.string.call_verification_body);
-        String string2 = context.getString(R.string.call_verification_cta_yes);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…all_verification_cta_yes)");
-        String string3 = context.getString(R.string.call_verification_cta_no);
-        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri…call_verification_cta_no)");
-        showTwoButtonDialog(context, string, str, string2, string3, dialClickListener, dismissClickListener);
+        String body = context.getString(R.string.call_verification_body);
+        String yesText = context.getString(R.string.call_verification_cta_yes);
+        Intrinsics.checkNotNullExpressionValue(yesText, "context.getString(R.stri…all_verification_cta_yes)");
+        String noText = context.getString(R.string.call_verification_cta_no);
+        Intrinsics.checkNotNullExpressionValue(noText, "context.getString(R.stri…call_verification_cta_no)");
+        showTwoButtonDialog(context, body, number, yesText, noText, dialClickListener, dismissClickListener);
     }
 
-    public final void showConfirmDialog(Context context, String str, String str2, String str3, String str4) {
+    public final void showConfirmDialog(Context context, String title, String message, String positiveButtonText, String negativeButtonText) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str2, "message");
-        Intrinsics.checkNotNullParameter(str3, "positiveButtonText");
-        Intrinsics.checkNotNullParameter(str4, "negativeButtonText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(positiveButtonText, "positiveButtonText");
+        Intrinsics.checkNotNullParameter(negativeButtonText, "negativeButtonText");
         // The positive button does nothing beyond the dialog's own close. The negative button
         // opens this app's system settings page. The mask forces cancelable to true.
-        buildDialog$default(this, context, str, str2, str3, str4, R.font.averta_regular, R.font.averta_semibold, R.font.averta_bold, R.color.color_dialog_positive, R.color.color_dialog_negative, R.style.AlertDialogTheme, NoOpClickListener.INSTANCE, new AppSettingsClickListener(context), (DialogInterface.OnDismissListener) null, false, (View) null, false, 122880).show();
+        buildDialog$default(this, context, title, message, positiveButtonText, negativeButtonText, R.font.averta_regular, R.font.averta_semibold, R.font.averta_bold, R.color.color_dialog_positive, R.color.color_dialog_negative, R.style.AlertDialogTheme, NoOpClickListener.INSTANCE, new AppSettingsClickListener(context), (DialogInterface.OnDismissListener) null, false, (View) null, false, 122880).show();
     }
 
     /**
@@ -370,12 +370,12 @@ public final class DialogHelper {
         LayoutInflater from = LayoutInflater.from(context);
         // Inflated with a null parent because the dialog, not an existing view tree, hosts it.
         View inflate = from.inflate(R.layout.dialog_in_app_messaging, null);
-        View findViewById = inflate.findViewById(R.id.inAppMessagingTitle_TextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "mDialogView.findViewById…pMessagingTitle_TextView)");
-        ((TextView) findViewById).setText(ExtensionsKt.formatHtml(inAppMessage.title));
-        View findViewById2 = inflate.findViewById(R.id.inAppMessagingDescription_TextView);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "mDialogView.findViewById…gingDescription_TextView)");
-        ((TextView) findViewById2).setText(ExtensionsKt.formatHtml(inAppMessage.description));
+        View titleView = inflate.findViewById(R.id.inAppMessagingTitle_TextView);
+        Intrinsics.checkNotNullExpressionValue(titleView, "mDialogView.findViewById…pMessagingTitle_TextView)");
+        ((TextView) titleView).setText(ExtensionsKt.formatHtml(inAppMessage.title));
+        View descriptionView = inflate.findViewById(R.id.inAppMessagingDescription_TextView);
+        Intrinsics.checkNotNullExpressionValue(descriptionView, "mDialogView.findViewById…gingDescription_TextView)");
+        ((TextView) descriptionView).setText(ExtensionsKt.formatHtml(inAppMessage.description));
         ImageView imageView = (ImageView) inflate.findViewById(R.id.inAppMessagingIcon_ImageView);
         // The icon loads asynchronously with no callback, so the dialog is shown without waiting
         // for it.
@@ -401,7 +401,7 @@ public final class DialogHelper {
      * Switches on the enum ordinal, so reordering the CtaAction constants changes which case runs.
      * An unmatched ordinal does nothing.
      */
-    public static final void handleInAppAction(DialogHelper dialogHelper, AlertDialog alertDialog, CtaAction ctaAction, String str) {
+    public static final void handleInAppAction(DialogHelper dialogHelper, AlertDialog alertDialog, CtaAction ctaAction, String url) {
         Context context = alertDialog.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "dialog.context");
         // 335544320 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
@@ -412,9 +412,9 @@ public final class DialogHelper {
             // This is the only case that leaves the dialog open. A null url is passed on as an
             // empty string.
             case 1: {
-                Context context2 = alertDialog.getContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "dialog.context");
-                ExtensionsKt.openUrl(context2, str == null ? "" : str);
+                Context dialogContext = alertDialog.getContext();
+                Intrinsics.checkNotNullExpressionValue(dialogContext, "dialog.context");
+                ExtensionsKt.openUrl(dialogContext, url == null ? "" : url);
                 break;
             }
             case 2:
@@ -424,30 +424,30 @@ public final class DialogHelper {
                 break;
             case 3: {
                 alertDialog.dismiss();
-                Intent createIntent = UserSupportActivity.Companion.createIntent(context, false);
-                createIntent.setFlags(335544320);
-                context.startActivity(createIntent);
+                Intent intent = UserSupportActivity.Companion.createIntent(context, false);
+                intent.setFlags(335544320);
+                context.startActivity(intent);
                 break;
             }
             case 4: {
                 alertDialog.dismiss();
-                Intent createIntent2 = BillPaymentHomeActivity.Companion.createIntent(context, null);
-                createIntent2.setFlags(335544320);
-                context.startActivity(createIntent2);
+                Intent intent = BillPaymentHomeActivity.Companion.createIntent(context, null);
+                intent.setFlags(335544320);
+                context.startActivity(intent);
                 break;
             }
             case 5: {
                 alertDialog.dismiss();
-                Intent createIntent3 = MoveMoneyHomeActivity.Companion.createIntent(context, (String) null);
-                createIntent3.setFlags(335544320);
-                context.startActivity(createIntent3);
+                Intent intent = MoveMoneyHomeActivity.Companion.createIntent(context, (String) null);
+                intent.setFlags(335544320);
+                context.startActivity(intent);
                 break;
             }
             case 6: {
                 alertDialog.dismiss();
-                Intent createIntent4 = UserSupportActivity.Companion.createIntent(context, true);
-                createIntent4.setFlags(335544320);
-                context.startActivity(createIntent4);
+                Intent intent = UserSupportActivity.Companion.createIntent(context, true);
+                intent.setFlags(335544320);
+                context.startActivity(intent);
                 break;
             }
             default:
@@ -463,11 +463,11 @@ public final class DialogHelper {
         public final int positiveColor;
         public final int negativeColor;
 
-        public ButtonColorShowListener(AlertDialog alertDialog, int i, int i2) {
+        public ButtonColorShowListener(AlertDialog alertDialog, int positiveColor, int negativeColor) {
             Intrinsics.checkNotNullParameter(alertDialog, "dialog");
             this.dialog = alertDialog;
-            this.positiveColor = i;
-            this.negativeColor = i2;
+            this.positiveColor = positiveColor;
+            this.negativeColor = negativeColor;
         }
 
         @Override
