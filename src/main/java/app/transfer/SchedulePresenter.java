@@ -107,18 +107,18 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
         if (isFirstAttach) {
             // The header is filled only when a view is present. scheduleData is still checked
             // again below, so a null scheduleData throws even with no view attached.
-            ScheduleView view2 = getView();
-            if (view2 != null) {
+            ScheduleView scheduleView = getView();
+            if (scheduleView != null) {
                 TransferDetails transferDetails = this.scheduleData;
                 if (transferDetails != null) {
                     // The title is the transfer amount formatted as CAD.
-                    view2.showTitle(ExtensionsKt.formatAsCurrencyCAD(transferDetails.amount, true));
+                    scheduleView.showTitle(ExtensionsKt.formatAsCurrencyCAD(transferDetails.amount, true));
                     TransferDetails transferDetails2 = this.scheduleData;
                     if (transferDetails2 != null) {
-                        view2.showStartDate(transferDetails2.startDate);
+                        scheduleView.showStartDate(transferDetails2.startDate);
                         TransferDetails transferDetails3 = this.scheduleData;
                         if (transferDetails3 != null) {
-                            view2.showIcon(transferDetails3.frequency.resId);
+                            scheduleView.showIcon(transferDetails3.frequency.resId);
                             TransferDetails transferDetails4 = this.scheduleData;
                             if (transferDetails4 != null) {
                                 // For the source account, image loading is requested before the
@@ -126,17 +126,17 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                                 AccountImageAndDataView.AccountData accountData = transferDetails4.fromImage;
                                 if (accountData != null) {
                                     updateAccountImages(accountData, true);
-                                    view2.showAccountDetails(accountData);
+                                    scheduleView.showAccountDetails(accountData);
                                 }
                                 TransferDetails transferDetails5 = this.scheduleData;
                                 if (transferDetails5 != null) {
                                     // The destination account is passed with isFromAccount false,
                                     // so its image loads through showImageAction instead of
                                     // showLoadingDialog.
-                                    AccountImageAndDataView.AccountData accountData2 = transferDetails5.toImage;
-                                    if (accountData2 != null) {
-                                        updateAccountImages(accountData2, false);
-                                        view2.showAccountSummary(accountData2);
+                                    AccountImageAndDataView.AccountData toAccountData = transferDetails5.toImage;
+                                    if (toAccountData != null) {
+                                        updateAccountImages(toAccountData, false);
+                                        scheduleView.showAccountSummary(toAccountData);
                                     }
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -164,14 +164,14 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                 // A ONCE transfer gets the single-date label. Every other frequency is labelled as
                 // a start date.
                 if (transferDetails6.frequency == FrequencyOption.ONCE) {
-                    ScheduleView view3 = getView();
-                    if (view3 != null) {
-                        view3.showLabel(R.string.date_label);
+                    ScheduleView currentView = getView();
+                    if (currentView != null) {
+                        currentView.showLabel(R.string.date_label);
                     }
                 } else {
-                    ScheduleView view4 = getView();
-                    if (view4 != null) {
-                        view4.showLabel(R.string.start_date_label);
+                    ScheduleView currentView = getView();
+                    if (currentView != null) {
+                        currentView.showLabel(R.string.start_date_label);
                     }
                 }
                 TransferDetails transferDetails7 = this.scheduleData;
@@ -179,9 +179,9 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                     // memo is passed to showEndDate. A null memo skips the call.
                     String str = transferDetails7.memo;
                     if (str != null) {
-                        ScheduleView view5 = getView();
-                        if (view5 != null) {
-                            view5.showEndDate(str);
+                        ScheduleView currentView = getView();
+                        if (currentView != null) {
+                            currentView.showEndDate(str);
                         }
                     }
                     TransferDetails transferDetails8 = this.scheduleData;
@@ -189,17 +189,17 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                         // isRecurring and isActive are checked independently, so both option
                         // sections can appear together.
                         if (transferDetails8.isRecurring) {
-                            ScheduleView view6 = getView();
-                            if (view6 != null) {
-                                view6.showAdvancedOptions();
+                            ScheduleView currentView = getView();
+                            if (currentView != null) {
+                                currentView.showAdvancedOptions();
                             }
                         }
                         TransferDetails transferDetails9 = this.scheduleData;
                         if (transferDetails9 != null) {
                             if (transferDetails9.isActive) {
-                                ScheduleView view7 = getView();
-                                if (view7 != null) {
-                                    view7.showRepeatOptions();
+                                ScheduleView currentView = getView();
+                                if (currentView != null) {
+                                    currentView.showRepeatOptions();
                                 }
                             }
                         } else {
@@ -266,9 +266,9 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                     }
                     return;
                 }
-                ScheduleView view2 = getView();
-                if (view2 != null) {
-                    view2.showLoadingDialog(new Function0<Unit>() {
+                ScheduleView view = getView();
+                if (view != null) {
+                    view.showLoadingDialog(new Function0<Unit>() {
                         @Override // kotlin.jvm.functions.Function0
                         public Unit invoke() {
                             // Without currentUser no request is made and the view never receives
@@ -311,9 +311,9 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
             // Destination branch. Loading works as in the source branch, but it is offered through
             // showImageAction and delivered to showAccountImageUpdate.
             if (accountData.accountType == ProductCategory.GOALS) {
-                ScheduleView view3 = getView();
-                if (view3 != null) {
-                    view3.showImageAction(new Function0<Unit>() {
+                ScheduleView view = getView();
+                if (view != null) {
+                    view.showImageAction(new Function0<Unit>() {
                         @Override // kotlin.jvm.functions.Function0
                         public Unit invoke() {
                             new AccountInfoHandler(SchedulePresenter.this).invoke(accountData, new Function1<AccountImageAndDataView.ImageData, Unit>() {
@@ -332,9 +332,9 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                     });
                 }
             } else {
-                ScheduleView view4 = getView();
-                if (view4 != null) {
-                    view4.showImageAction(new Function0<Unit>() {
+                ScheduleView view = getView();
+                if (view != null) {
+                    view.showImageAction(new Function0<Unit>() {
                         @Override // kotlin.jvm.functions.Function0
                         public Unit invoke() {
                             AccountImageAndDataView.CurrentUserData currentUserData = accountData.currentUser;
@@ -378,14 +378,14 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                 view.showResultMessage(2);
             }
         } else if (requestCode == 71 && resultCode == 2) {
-            ScheduleView view2 = getView();
-            if (view2 != null) {
-                view2.showResultMessage(2);
+            ScheduleView view = getView();
+            if (view != null) {
+                view.showResultMessage(2);
             }
         } else if (requestCode == 77 && resultCode == 7) {
-            ScheduleView view3 = getView();
-            if (view3 != null) {
-                view3.showResultMessage(7);
+            ScheduleView view = getView();
+            if (view != null) {
+                view.showResultMessage(7);
             }
         } else {
             super.handleResult(requestCode, resultCode);
@@ -421,20 +421,20 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
             if (!transferDetails.isEditable) {
                 ScheduleView view = schedulePresenter.getView();
                 if (view != null) {
-                    TransferDetails transferDetails2 = schedulePresenter.scheduleData;
-                    if (transferDetails2 != null) {
-                        view.showDateField(transferDetails2.retryCount, transferDetails2.isActive, 77);
+                    TransferDetails scheduleData = schedulePresenter.scheduleData;
+                    if (scheduleData != null) {
+                        view.showDateField(scheduleData.retryCount, scheduleData.isActive, 77);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
                     }
                 }
             } else {
-                ScheduleView view2 = schedulePresenter.getView();
-                if (view2 != null) {
-                    TransferDetails transferDetails3 = schedulePresenter.scheduleData;
-                    if (transferDetails3 != null) {
-                        view2.showAmountField(str, transferDetails3.retryCount, transferDetails3.isActive, 77);
+                ScheduleView view = schedulePresenter.getView();
+                if (view != null) {
+                    TransferDetails scheduleData = schedulePresenter.scheduleData;
+                    if (scheduleData != null) {
+                        view.showAmountField(str, scheduleData.retryCount, scheduleData.isActive, 77);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
@@ -457,20 +457,20 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
             if (!transferDetails.isEditable) {
                 ScheduleView view = schedulePresenter.getView();
                 if (view != null) {
-                    TransferDetails transferDetails2 = schedulePresenter.scheduleData;
-                    if (transferDetails2 != null) {
-                        view.showToggle(transferDetails2.isActive, 77);
+                    TransferDetails scheduleData = schedulePresenter.scheduleData;
+                    if (scheduleData != null) {
+                        view.showToggle(scheduleData.isActive, 77);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
                     }
                 }
             } else {
-                ScheduleView view2 = schedulePresenter.getView();
-                if (view2 != null) {
-                    TransferDetails transferDetails3 = schedulePresenter.scheduleData;
-                    if (transferDetails3 != null) {
-                        view2.showCategoryField(str, transferDetails3.isActive, 77);
+                ScheduleView view = schedulePresenter.getView();
+                if (view != null) {
+                    TransferDetails scheduleData = schedulePresenter.scheduleData;
+                    if (scheduleData != null) {
+                        view.showCategoryField(str, scheduleData.isActive, 77);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
