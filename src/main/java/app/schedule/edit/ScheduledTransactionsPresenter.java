@@ -241,12 +241,12 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
                 }
 
                 // This is reached for a non-Success result or a Success with a null value.
-                SchedulePendingBaseView view4 = ScheduledTransactionsPresenter.this.getView();
-                if (view4 != null) {
-                    view4.hideEmptyView();
-                    view4.hideRecyclerView();
-                    view4.hideLoadingView();
-                    view4.showErrorView();
+                SchedulePendingBaseView view = ScheduledTransactionsPresenter.this.getView();
+                if (view != null) {
+                    view.hideEmptyView();
+                    view.hideRecyclerView();
+                    view.hideLoadingView();
+                    view.showErrorView();
                 }
 
             }
@@ -273,19 +273,19 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
                 return;
             }
             if (popupItem == PopupItemType.EDIT) {
-                AnalyticsManager analyticsManager2 = this.analyticsManager;
-                HashMap buildLinkMap2 = AppUtils.buildLinkMap(analyticsManager2, "analyticsManager", "cd.linkName", "bill payment - edit");
-                analyticsManager2.trackActionData(new ActionAnalyticsData("linkClick", buildLinkMap2));
+                AnalyticsManager analyticsManager = this.analyticsManager;
+                HashMap buildLinkMap = AppUtils.buildLinkMap(analyticsManager, "analyticsManager", "cd.linkName", "bill payment - edit");
+                analyticsManager.trackActionData(new ActionAnalyticsData("linkClick", buildLinkMap));
                 String otherPartyId = instruction.getOtherPartyId();
                 // Edit needs the payee id. Without it, or without a view, the screen is finished
                 // instead.
                 if (otherPartyId != null) {
                     String startDate = instruction.getStartDate();
-                    Calendar calendarFromString = startDate != null ? ExtensionsKt.toCalendar(startDate) : null;
+                    Calendar startCalendar = startDate != null ? ExtensionsKt.toCalendar(startDate) : null;
                     String endDate = instruction.getEndDate();
-                    Calendar calendarFromString2 = endDate != null ? ExtensionsKt.toCalendar(endDate) : null;
-                    ScheduledInstructionEditView view2 = getView();
-                    if (view2 != null) {
+                    Calendar endCalendar = endDate != null ? ExtensionsKt.toCalendar(endDate) : null;
+                    ScheduledInstructionEditView view = getView();
+                    if (view != null) {
                         String accountId = instruction.getAccountId();
                         String otherPartyAccountNumber = instruction.getOtherPartyAccountNumber();
                         String otherParty = instruction.getOtherParty();
@@ -293,15 +293,15 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
                         String instructionId = instruction.getInstructionId();
                         ScheduledInstructionJO.FrequencyEnum frequency = instruction.getFrequency();
                         // The absolute value is passed here, as transfer edits below also do.
-                        view2.updateInstruction(accountId, otherPartyAccountNumber, otherParty, otherPartyId, amount, instructionId,
-                                frequency, calendarFromString, calendarFromString2, 68);
+                        view.updateInstruction(accountId, otherPartyAccountNumber, otherParty, otherPartyId, amount, instructionId,
+                                frequency, startCalendar, endCalendar, 68);
                         return;
                     }
                 }
                 // No payee or no view to edit it in
-                ScheduledInstructionEditView view3 = getView();
-                if (view3 != null) {
-                    view3.finishScreen();
+                ScheduledInstructionEditView view = getView();
+                if (view != null) {
+                    view.finishScreen();
                 }
             }
             return;
@@ -311,19 +311,19 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
         // updateAccountTransfer overload is called.
         if (fundsMoveType == FundsMoveType.EPUL || fundsMoveType == FundsMoveType.EPSH) {
             if (popupItem == PopupItemType.CANCEL) {
-                AnalyticsManager analyticsManager3 = this.analyticsManager;
-                HashMap buildLinkMap3 = AppUtils.buildLinkMap(analyticsManager3, "analyticsManager", "cd.linkName", "transfer - delete");
-                analyticsManager3.trackActionData(new ActionAnalyticsData("linkClick", buildLinkMap3));
-                ScheduledInstructionEditView view4 = getView();
-                if (view4 != null) {
-                    view4.runOnConfirm(new CancelEftTransferAction(this, instruction));
+                AnalyticsManager analyticsManager = this.analyticsManager;
+                HashMap buildLinkMap = AppUtils.buildLinkMap(analyticsManager, "analyticsManager", "cd.linkName", "transfer - delete");
+                analyticsManager.trackActionData(new ActionAnalyticsData("linkClick", buildLinkMap));
+                ScheduledInstructionEditView view = getView();
+                if (view != null) {
+                    view.runOnConfirm(new CancelEftTransferAction(this, instruction));
                 }
                 return;
             }
             if (popupItem == PopupItemType.EDIT) {
-                AnalyticsManager analyticsManager4 = this.analyticsManager;
-                HashMap buildLinkMap4 = AppUtils.buildLinkMap(analyticsManager4, "analyticsManager", "cd.linkName", "transfer - edit");
-                analyticsManager4.trackActionData(new ActionAnalyticsData("linkClick", buildLinkMap4));
+                AnalyticsManager analyticsManager = this.analyticsManager;
+                HashMap buildLinkMap = AppUtils.buildLinkMap(analyticsManager, "analyticsManager", "cd.linkName", "transfer - edit");
+                analyticsManager.trackActionData(new ActionAnalyticsData("linkClick", buildLinkMap));
                 String otherParty = instruction.getOtherParty();
                 String otherPartyAccountNumber = instruction.getOtherPartyAccountNumber();
                 // A missing name or account number becomes an empty string, so AccountNameData
@@ -332,48 +332,48 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
                         new AccountNameData(otherParty == null ? "" : otherParty,
                                 otherPartyAccountNumber != null ? otherPartyAccountNumber : ""),
                         ProductCategory.EXTERNAL, null, null, null, 28);
-                String startDate2 = instruction.getStartDate();
-                Calendar calendarFromString3 = startDate2 != null ? ExtensionsKt.toCalendar(startDate2) : null;
-                String endDate2 = instruction.getEndDate();
-                Calendar calendarFromString4 = endDate2 != null ? ExtensionsKt.toCalendar(endDate2) : null;
+                String startDate = instruction.getStartDate();
+                Calendar startCalendar = startDate != null ? ExtensionsKt.toCalendar(startDate) : null;
+                String endDate = instruction.getEndDate();
+                Calendar endCalendar = endDate != null ? ExtensionsKt.toCalendar(endDate) : null;
                 // The two overloads take accountId, accountData and otherPartyId in different
                 // orders, so they must not be swapped.
                 if (instruction.getFundsMoveType() == FundsMoveType.EPSH) {
-                    String otherPartyId2 = instruction.getOtherPartyId();
-                    if (otherPartyId2 != null) {
-                        ScheduledInstructionEditView view5 = getView();
-                        if (view5 != null) {
-                            String accountId2 = instruction.getAccountId();
-                            BigDecimal abs = instruction.getAmount().abs();
-                            String instructionId2 = instruction.getInstructionId();
-                            ScheduledInstructionJO.FrequencyEnum frequency2 = instruction.getFrequency();
-                            view5.updateInstruction(accountData, otherPartyId2, accountId2, abs, instructionId2, frequency2,
-                                    calendarFromString3, calendarFromString4, 75);
+                    String otherPartyId = instruction.getOtherPartyId();
+                    if (otherPartyId != null) {
+                        ScheduledInstructionEditView view = getView();
+                        if (view != null) {
+                            String accountId = instruction.getAccountId();
+                            BigDecimal amount = instruction.getAmount().abs();
+                            String instructionId = instruction.getInstructionId();
+                            ScheduledInstructionJO.FrequencyEnum frequency = instruction.getFrequency();
+                            view.updateInstruction(accountData, otherPartyId, accountId, amount, instructionId, frequency,
+                                    startCalendar, endCalendar, 75);
                             return;
                         }
                     }
                     // This is reached when otherPartyId is null or no view is attached.
-                    ScheduledInstructionEditView view6 = getView();
-                    if (view6 != null) {
-                        view6.showProgress();
+                    ScheduledInstructionEditView view = getView();
+                    if (view != null) {
+                        view.showProgress();
                     }
                 } else {
-                    String otherPartyId3 = instruction.getOtherPartyId();
-                    if (otherPartyId3 != null) {
-                        ScheduledInstructionEditView view7 = getView();
-                        if (view7 != null) {
-                            String accountId3 = instruction.getAccountId();
-                            BigDecimal abs2 = instruction.getAmount().abs();
-                            String instructionId3 = instruction.getInstructionId();
-                            ScheduledInstructionJO.FrequencyEnum frequency3 = instruction.getFrequency();
-                            view7.updateInstruction(accountId3, accountData, otherPartyId3, abs2, instructionId3, frequency3,
-                                    calendarFromString3, calendarFromString4, 75);
+                    String otherPartyId = instruction.getOtherPartyId();
+                    if (otherPartyId != null) {
+                        ScheduledInstructionEditView view = getView();
+                        if (view != null) {
+                            String accountId = instruction.getAccountId();
+                            BigDecimal amount = instruction.getAmount().abs();
+                            String instructionId = instruction.getInstructionId();
+                            ScheduledInstructionJO.FrequencyEnum frequency = instruction.getFrequency();
+                            view.updateInstruction(accountId, accountData, otherPartyId, amount, instructionId, frequency,
+                                    startCalendar, endCalendar, 75);
                             return;
                         }
                     }
-                    ScheduledInstructionEditView view8 = getView();
-                    if (view8 != null) {
-                        view8.showProgress();
+                    ScheduledInstructionEditView view = getView();
+                    if (view != null) {
+                        view.showProgress();
                     }
                 }
             }
@@ -384,23 +384,23 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
             return;
         }
         if (popupItem == PopupItemType.CANCEL) {
-            AnalyticsManager analyticsManager5 = this.analyticsManager;
-            HashMap buildLinkMap5 = AppUtils.buildLinkMap(analyticsManager5, "analyticsManager", "cd.linkName", "transfer - delete");
-            analyticsManager5.trackActionData(new ActionAnalyticsData("linkClick", buildLinkMap5));
-            ScheduledInstructionEditView view9 = getView();
-            if (view9 != null) {
-                view9.runOnConfirm(new CancelMoneyTransferAction(this, instruction));
+            AnalyticsManager analyticsManager = this.analyticsManager;
+            HashMap buildLinkMap = AppUtils.buildLinkMap(analyticsManager, "analyticsManager", "cd.linkName", "transfer - delete");
+            analyticsManager.trackActionData(new ActionAnalyticsData("linkClick", buildLinkMap));
+            ScheduledInstructionEditView view = getView();
+            if (view != null) {
+                view.runOnConfirm(new CancelMoneyTransferAction(this, instruction));
             }
             return;
         }
         if (popupItem == PopupItemType.EDIT) {
-            AnalyticsManager analyticsManager6 = this.analyticsManager;
-            HashMap buildLinkMap6 = AppUtils.buildLinkMap(analyticsManager6, "analyticsManager", "cd.linkName", "transfer - edit");
-            analyticsManager6.trackActionData(new ActionAnalyticsData("linkClick", buildLinkMap6));
-            String startDate3 = instruction.getStartDate();
-            Calendar calendarFromString5 = startDate3 != null ? ExtensionsKt.toCalendar(startDate3) : null;
-            String endDate3 = instruction.getEndDate();
-            Calendar calendarFromString6 = endDate3 != null ? ExtensionsKt.toCalendar(endDate3) : null;
+            AnalyticsManager analyticsManager = this.analyticsManager;
+            HashMap buildLinkMap = AppUtils.buildLinkMap(analyticsManager, "analyticsManager", "cd.linkName", "transfer - edit");
+            analyticsManager.trackActionData(new ActionAnalyticsData("linkClick", buildLinkMap));
+            String startDate = instruction.getStartDate();
+            Calendar startCalendar = startDate != null ? ExtensionsKt.toCalendar(startDate) : null;
+            String endDate = instruction.getEndDate();
+            Calendar endCalendar = endDate != null ? ExtensionsKt.toCalendar(endDate) : null;
             AccountRepository accountRepository = this.accountSummaryRepository;
             String otherPartyId = instruction.getOtherPartyId();
             // The receiving account has to be one of the user's own accounts
@@ -408,20 +408,20 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
             // A null result, meaning the id is not among the repository's accounts, shows progress
             // instead of opening the edit screen.
             if (accountImageAndData != null) {
-                ScheduledInstructionEditView view10 = getView();
-                if (view10 != null) {
-                    String accountId4 = instruction.getAccountId();
-                    BigDecimal abs3 = instruction.getAmount().abs();
-                    String instructionId4 = instruction.getInstructionId();
-                    ScheduledInstructionJO.FrequencyEnum frequency4 = instruction.getFrequency();
-                    view10.updateInstruction(accountImageAndData, accountId4, abs3, instructionId4, frequency4,
-                            calendarFromString5, calendarFromString6, 75);
+                ScheduledInstructionEditView view = getView();
+                if (view != null) {
+                    String accountId = instruction.getAccountId();
+                    BigDecimal amount = instruction.getAmount().abs();
+                    String instructionId = instruction.getInstructionId();
+                    ScheduledInstructionJO.FrequencyEnum frequency = instruction.getFrequency();
+                    view.updateInstruction(accountImageAndData, accountId, amount, instructionId, frequency,
+                            startCalendar, endCalendar, 75);
                     return;
                 }
             }
-            ScheduledInstructionEditView view11 = getView();
-            if (view11 != null) {
-                view11.showProgress();
+            ScheduledInstructionEditView view = getView();
+            if (view != null) {
+                view.showProgress();
             }
         }
     }
@@ -438,9 +438,9 @@ public final class ScheduledTransactionsPresenter extends SchedulePendingBasePre
             }
             return;
         }
-        SchedulePendingBaseView view2 = scheduledTransactionsPresenter.getView();
-        if (view2 != null) {
-            view2.showErrorDialog();
+        SchedulePendingBaseView view = scheduledTransactionsPresenter.getView();
+        if (view != null) {
+            view.showErrorDialog();
         }
     }
 }
