@@ -92,32 +92,32 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                                 // tertiary slots. A later CTA of the same type replaces an earlier
                                 // one, and a null or other type is dropped. Reordering TypeEnum
                                 // changes which slot a CTA fills.
-                                for (InAppMessageCtaJO it2 : ctaDtoList) {
-                                    Intrinsics.checkExpressionValueIsNotNull(it2, "it");
-                                    InAppMessageCtaJO.TypeEnum typeEnum = it2.getType();
+                                for (InAppMessageCtaJO cta : ctaDtoList) {
+                                    Intrinsics.checkExpressionValueIsNotNull(cta, "it");
+                                    InAppMessageCtaJO.TypeEnum typeEnum = cta.getType();
                                     if (typeEnum != null) {
                                         int ordinal = typeEnum.ordinal();
                                         if (ordinal == 0) {
-                                            String name = it2.getName();
-                                            String label = it2.getLabel();
-                                            InAppMessageCtaJO.TypeEnum type = it2.getType();
-                                            InAppMessageCtaJO.ActionEnum action = it2.getAction();
-                                            String url = it2.getUrl();
+                                            String name = cta.getName();
+                                            String label = cta.getLabel();
+                                            InAppMessageCtaJO.TypeEnum type = cta.getType();
+                                            InAppMessageCtaJO.ActionEnum action = cta.getAction();
+                                            String url = cta.getUrl();
                                             primaryCta = new CallToAction(name, label, type, action, url);
                                         } else if (ordinal == 1) {
-                                            String name2 = it2.getName();
-                                            String label2 = it2.getLabel();
-                                            InAppMessageCtaJO.TypeEnum type2 = it2.getType();
-                                            InAppMessageCtaJO.ActionEnum action2 = it2.getAction();
-                                            String url2 = it2.getUrl();
-                                            secondaryCta = new CallToAction(name2, label2, type2, action2, url2);
+                                            String name = cta.getName();
+                                            String label = cta.getLabel();
+                                            InAppMessageCtaJO.TypeEnum type = cta.getType();
+                                            InAppMessageCtaJO.ActionEnum action = cta.getAction();
+                                            String url = cta.getUrl();
+                                            secondaryCta = new CallToAction(name, label, type, action, url);
                                         } else if (ordinal == 2) {
-                                            String name3 = it2.getName();
-                                            String label3 = it2.getLabel();
-                                            InAppMessageCtaJO.TypeEnum type3 = it2.getType();
-                                            InAppMessageCtaJO.ActionEnum action3 = it2.getAction();
-                                            String url3 = it2.getUrl();
-                                            tertiaryCta = new CallToAction(name3, label3, type3, action3, url3);
+                                            String name = cta.getName();
+                                            String label = cta.getLabel();
+                                            InAppMessageCtaJO.TypeEnum type = cta.getType();
+                                            InAppMessageCtaJO.ActionEnum action = cta.getAction();
+                                            String url = cta.getUrl();
+                                            tertiaryCta = new CallToAction(name, label, type, action, url);
                                         }
                                     }
                                 }
@@ -146,19 +146,19 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                             storedIds = EmptySet.INSTANCE;
                         }
                         for (String messageId : (Iterable<String>) storedIds) {
-                            ArrayList<InAppMessage> messages2 = inAppMessageManagerImpl.messages;
-                            ArrayList<InAppMessage> arrayList2 = new ArrayList<>();
-                            for (InAppMessage message : messages2) {
+                            ArrayList<InAppMessage> messages = inAppMessageManagerImpl.messages;
+                            ArrayList<InAppMessage> matching = new ArrayList<>();
+                            for (InAppMessage message : messages) {
                                 if (Intrinsics.areEqual(message.messageId, messageId)) {
-                                    arrayList2.add(message);
+                                    matching.add(message);
                                 }
                             }
-                            if (arrayList2.isEmpty()) {
+                            if (matching.isEmpty()) {
                                 arrayList.add(messageId);
                             } else {
                                 // Only the first message with a matching id decides whether the
                                 // stored id is kept.
-                                if (arrayList2.get(0).frequency == InAppMessageJO.FrequencyEnum.RECURRING) {
+                                if (matching.get(0).frequency == InAppMessageJO.FrequencyEnum.RECURRING) {
                                     arrayList.add(messageId);
                                 }
                             }
@@ -166,16 +166,16 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                         // Removals are collected during the scan and applied after it ends. Each
                         // removal rereads the stored set and writes a new LinkedHashSet, because
                         // the set returned by getStringSet must not be modified in place.
-                        for (String messageId2 : arrayList) {
+                        for (String messageId : arrayList) {
                             SecurePreferencesStore securePreferencesStore = inAppMessageManagerImpl.preferences;
-                            Intrinsics.checkNotNullParameter(messageId2, "messageId");
+                            Intrinsics.checkNotNullParameter(messageId, "messageId");
                             Set<String> storedSet = securePreferencesStore.getPreferences().getStringSet("in_app_message_ids", (Set) EmptySet.INSTANCE);
                             LinkedHashSet<String> updatedSet = new LinkedHashSet<>();
                             if (storedSet == null) {
                                 storedSet = (Set) EmptySet.INSTANCE;
                             }
                             updatedSet.addAll(storedSet);
-                            updatedSet.remove(messageId2);
+                            updatedSet.remove(messageId);
                             SharedPreferences.Editor editor = securePreferencesStore.getPreferences().edit();
                             Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
                             editor.putStringSet("in_app_message_ids", updatedSet);
@@ -185,20 +185,20 @@ public final class InAppMessageManagerImpl implements InAppMessageManager {
                             editor.apply();
                         }
                         // One-time messages already seen are not shown again
-                        ArrayList<InAppMessage> arrayList3 = inAppMessageManagerImpl.messages;
+                        ArrayList<InAppMessage> messages = inAppMessageManagerImpl.messages;
                         // Iterates over a copy because matching messages are removed from messages
                         // inside the loop. Removing from the list being iterated would throw
                         // ConcurrentModificationException.
-                        for (InAppMessage message : new ArrayList<>(arrayList3)) {
+                        for (InAppMessage message : new ArrayList<>(messages)) {
                             // Only ONCE messages are filtered. Recurring ids were already removed
                             // from the store above, so they show again.
                             if (message.frequency == InAppMessageJO.FrequencyEnum.ONCE) {
                                 SecurePreferencesStore securePreferencesStore = inAppMessageManagerImpl.preferences;
-                                String messageId3 = message.messageId;
-                                Intrinsics.checkNotNullParameter(messageId3, "messageId");
+                                String messageId = message.messageId;
+                                Intrinsics.checkNotNullParameter(messageId, "messageId");
                                 Set<String> stringSet = securePreferencesStore.getPreferences().getStringSet("in_app_message_ids", (Set) EmptySet.INSTANCE);
                                 if (stringSet != null) {
-                                    if (stringSet.contains(messageId3)) {
+                                    if (stringSet.contains(messageId)) {
                                         inAppMessageManagerImpl.messages.remove(message);
                                     }
                                 }
