@@ -95,21 +95,21 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
 
     @Override
     public void refreshView() {
-        AnalyticsManager analyticsManager2 = this.analyticsManager;
-        Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
-        analyticsManager2.trackState(new ScreenAppearAnalyticsData("android:move money:select account", "android:move money:select account", "move money", null, null, null, 8));
+        AnalyticsManager analyticsManager = this.analyticsManager;
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        analyticsManager.trackState(new ScreenAppearAnalyticsData("android:move money:select account", "android:move money:select account", "move money", null, null, null, 8));
     }
 
     @Override
     public void showRemoveError() {
-        AnalyticsManager analyticsManager2 = this.analyticsManager;
-        AppUtils.trackNotificationAlert("notificationAlert", AppUtils.buildNotificationMessage(analyticsManager2, "analyticsManager", "cd.notificationMessage", "cannot delete"), analyticsManager2);
+        AnalyticsManager analyticsManager = this.analyticsManager;
+        AppUtils.trackNotificationAlert("notificationAlert", AppUtils.buildNotificationMessage(analyticsManager, "analyticsManager", "cd.notificationMessage", "cannot delete"), analyticsManager);
     }
 
     @Override
     public void showEditError() {
-        AnalyticsManager analyticsManager2 = this.analyticsManager;
-        AppUtils.trackNotificationAlert("notificationAlert", AppUtils.buildNotificationMessage(analyticsManager2, "analyticsManager", "cd.notificationMessage", "cannot be undone"), analyticsManager2);
+        AnalyticsManager analyticsManager = this.analyticsManager;
+        AppUtils.trackNotificationAlert("notificationAlert", AppUtils.buildNotificationMessage(analyticsManager, "analyticsManager", "cd.notificationMessage", "cannot be undone"), analyticsManager);
     }
 
     @Override
@@ -163,18 +163,18 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
         Collection arrayList = new ArrayList(CollectionUtils.initialCapacity(filterGoalsAccounts, 10));
         for (AccountDetailsJO accountDetailsJO : filterGoalsAccounts) {
             Map<String, AccountDetailsJO> accountDetailsById = this.accountDetailsById;
-            String accountId2 = accountDetailsJO.getAccountId();
-            Intrinsics.checkNotNullExpressionValue(accountId2, "jo.accountId");
-            accountDetailsById.put(accountId2, accountDetailsJO);
+            String accountId = accountDetailsJO.getAccountId();
+            Intrinsics.checkNotNullExpressionValue(accountId, "jo.accountId");
+            accountDetailsById.put(accountId, accountDetailsJO);
             arrayList.add(Unit.INSTANCE);
         }
         // Builds one list item per goal account, in the same order. An account with no image data
         // in the repository becomes a placeholder item with no data.
-        ArrayList<AccountsListItem> arrayList2 = new ArrayList<>(CollectionUtils.initialCapacity(filterGoalsAccounts, 10));
-        for (AccountDetailsJO accountDetailsJO2 : filterGoalsAccounts) {
-            AccountImageAndDataView.AccountData findAccountImageData = AppUtils.findAccountImageData(accountDetailsJO2, "it.accountId", this.accountSummaryRepository);
-            AccountsListItem accountsListItem = findAccountImageData != null ? new AccountsListItem(ExtensionsKt.withGoalData(findAccountImageData, ExtensionsKt.toGoalAccountImageData(accountDetailsJO2), ExtensionsKt.getGoalsSubtitle(accountDetailsJO2, this.resourceProvider)), false, 2) : new AccountsListItem(null, false);
-            arrayList2.add(accountsListItem);
+        ArrayList<AccountsListItem> goalAccountItems = new ArrayList<>(CollectionUtils.initialCapacity(filterGoalsAccounts, 10));
+        for (AccountDetailsJO accountDetailsJO : filterGoalsAccounts) {
+            AccountImageAndDataView.AccountData findAccountImageData = AppUtils.findAccountImageData(accountDetailsJO, "it.accountId", this.accountSummaryRepository);
+            AccountsListItem accountsListItem = findAccountImageData != null ? new AccountsListItem(ExtensionsKt.withGoalData(findAccountImageData, ExtensionsKt.toGoalAccountImageData(accountDetailsJO), ExtensionsKt.getGoalsSubtitle(accountDetailsJO, this.resourceProvider)), false, 2) : new AccountsListItem(null, false);
+            goalAccountItems.add(accountsListItem);
         }
         MoveMoneyFlow moveMoneyFlow = this.flow;
         if (moveMoneyFlow == null) {
@@ -183,7 +183,7 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
         } else if (moveMoneyFlow != MoveMoneyFlow.FUND_GOAL_ACCOUNT) {
             MoveMoneyHomeView moveMoneyHomeView = (MoveMoneyHomeView) getView();
             if (moveMoneyHomeView != null) {
-                moveMoneyHomeView.showAccountList(arrayList2, new AccountInfoHandler(this));
+                moveMoneyHomeView.showAccountList(goalAccountItems, new AccountInfoHandler(this));
             }
         }
     }
@@ -218,17 +218,17 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
                 moveMoneyHomeView.navigateToSelectedAccount(this.targetId, accountData, externalAccountData.partyId, 75);
             }
         } else {
-            AccountImageAndDataView.AccountData accountData2 = this.selectedAccountData;
-            if (accountData2 != null) {
-                MoveMoneyHomeView moveMoneyHomeView2 = (MoveMoneyHomeView) getView();
-                if (moveMoneyHomeView2 != null) {
+            AccountImageAndDataView.AccountData selectedAccount = this.selectedAccountData;
+            if (selectedAccount != null) {
+                MoveMoneyHomeView moveMoneyHomeView = (MoveMoneyHomeView) getView();
+                if (moveMoneyHomeView != null) {
                     String partyId = externalAccountData.partyId;
-                    AccountImageAndDataView.AccountData accountData3 = this.selectedAccountData;
-                    AccountImageAndDataView.CurrentUserData currentUserData = accountData3 != null ? accountData3.currentUser : null;
+                    AccountImageAndDataView.AccountData selectedAccountData = this.selectedAccountData;
+                    AccountImageAndDataView.CurrentUserData currentUserData = selectedAccountData != null ? selectedAccountData.currentUser : null;
                     if (currentUserData != null) {
                         str = currentUserData.accountId;
                     }
-                    moveMoneyHomeView2.navigateToOverdraftPayoff(partyId, accountData, str != null ? str : "", accountData2, 75);
+                    moveMoneyHomeView.navigateToOverdraftPayoff(partyId, accountData, str != null ? str : "", selectedAccount, 75);
                 }
             }
         }
@@ -274,31 +274,31 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
                             if (ordinal == 3) {
                                 // Goal funding navigates either way: with the selected account
                                 // when there is one, otherwise with null in its place.
-                                AccountImageAndDataView.AccountData accountData2 = this.selectedAccountData;
-                                if (accountData2 != null) {
+                                AccountImageAndDataView.AccountData selectedAccount = this.selectedAccountData;
+                                if (selectedAccount != null) {
                                     MoveMoneyHomeView moveMoneyHomeView = (MoveMoneyHomeView) getView();
                                     if (moveMoneyHomeView != null) {
-                                        String str2 = this.targetId;
-                                        if (str2 == null) {
-                                            str2 = "";
+                                        String targetId = this.targetId;
+                                        if (targetId == null) {
+                                            targetId = "";
                                         }
-                                        AccountImageAndDataView.AccountData accountData3 = this.selectedAccountData;
-                                        String accountId = (accountData3 == null || (currentUserData = accountData3.currentUser) == null) ? null : currentUserData.accountId;
-                                        moveMoneyHomeView.navigateToAccountPayoff(str2, accountData, accountId != null ? accountId : "", accountData2, 75);
+                                        AccountImageAndDataView.AccountData selectedAccountData = this.selectedAccountData;
+                                        String accountId = (selectedAccountData == null || (currentUserData = selectedAccountData.currentUser) == null) ? null : currentUserData.accountId;
+                                        moveMoneyHomeView.navigateToAccountPayoff(targetId, accountData, accountId != null ? accountId : "", selectedAccount, 75);
                                         return;
                                     }
                                 }
-                                MoveMoneyHomeView moveMoneyHomeView2 = (MoveMoneyHomeView) getView();
-                                if (moveMoneyHomeView2 != null) {
-                                    String str3 = this.targetId;
-                                    if (str3 == null) {
-                                        str3 = "";
+                                MoveMoneyHomeView moveMoneyHomeView = (MoveMoneyHomeView) getView();
+                                if (moveMoneyHomeView != null) {
+                                    String targetId = this.targetId;
+                                    if (targetId == null) {
+                                        targetId = "";
                                     }
-                                    AccountImageAndDataView.AccountData accountData4 = this.selectedAccountData;
-                                    if (!(accountData4 == null || (currentUserData2 = accountData4.currentUser) == null)) {
+                                    AccountImageAndDataView.AccountData selectedAccountData = this.selectedAccountData;
+                                    if (!(selectedAccountData == null || (currentUserData2 = selectedAccountData.currentUser) == null)) {
                                         str = currentUserData2.accountId;
                                     }
-                                    moveMoneyHomeView2.navigateToAccountPayoff(str3, accountData, str != null ? str : "", null, 75);
+                                    moveMoneyHomeView.navigateToAccountPayoff(targetId, accountData, str != null ? str : "", null, 75);
                                     return;
                                 }
                                 return;
@@ -307,20 +307,20 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
                         }
                         // Overdraft payoff needs a selected account. Without one, or without a
                         // view, the tap does nothing.
-                        AccountImageAndDataView.AccountData accountData5 = this.selectedAccountData;
-                        if (accountData5 != null) {
-                            MoveMoneyHomeView moveMoneyHomeView3 = (MoveMoneyHomeView) getView();
-                            if (moveMoneyHomeView3 != null) {
-                                String str4 = this.targetId;
-                                if (str4 == null) {
-                                    str4 = "";
+                        AccountImageAndDataView.AccountData selectedAccount = this.selectedAccountData;
+                        if (selectedAccount != null) {
+                            MoveMoneyHomeView moveMoneyHomeView = (MoveMoneyHomeView) getView();
+                            if (moveMoneyHomeView != null) {
+                                String targetId = this.targetId;
+                                if (targetId == null) {
+                                    targetId = "";
                                 }
-                                AccountImageAndDataView.AccountData accountData6 = this.selectedAccountData;
-                                AccountImageAndDataView.CurrentUserData currentUserData3 = accountData6 != null ? accountData6.currentUser : null;
+                                AccountImageAndDataView.AccountData selectedAccountData = this.selectedAccountData;
+                                AccountImageAndDataView.CurrentUserData currentUserData3 = selectedAccountData != null ? selectedAccountData.currentUser : null;
                                 if (currentUserData3 != null) {
                                     str = currentUserData3.accountId;
                                 }
-                                moveMoneyHomeView3.navigateToOverdraftPayoff(str4, accountData, str != null ? str : "", accountData5, 75);
+                                moveMoneyHomeView.navigateToOverdraftPayoff(targetId, accountData, str != null ? str : "", selectedAccount, 75);
                                 return;
                             }
                             return;
@@ -329,17 +329,17 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
                     }
                     // Credit payoff pairs the tapped account with the selected one. It is skipped
                     // when no account has been selected.
-                    AccountImageAndDataView.AccountData accountData7 = this.selectedAccountData;
-                    if (accountData7 != null) {
-                        MoveMoneyHomeView moveMoneyHomeView4 = (MoveMoneyHomeView) getView();
-                        if (moveMoneyHomeView4 != null) {
-                            String str5 = this.targetId;
-                            if (str5 == null) {
-                                str5 = "";
+                    AccountImageAndDataView.AccountData selectedAccount = this.selectedAccountData;
+                    if (selectedAccount != null) {
+                        MoveMoneyHomeView moveMoneyHomeView = (MoveMoneyHomeView) getView();
+                        if (moveMoneyHomeView != null) {
+                            String targetId = this.targetId;
+                            if (targetId == null) {
+                                targetId = "";
                             }
-                            AccountImageAndDataView.AccountData accountData8 = this.selectedAccountData;
-                            String accountId = (accountData8 == null || (currentUserData = accountData8.currentUser) == null) ? null : currentUserData.accountId;
-                            moveMoneyHomeView4.navigateToAccountPair(str5, accountData, accountId != null ? accountId : "", accountData7, 75);
+                            AccountImageAndDataView.AccountData selectedAccountData = this.selectedAccountData;
+                            String accountId = (selectedAccountData == null || (currentUserData = selectedAccountData.currentUser) == null) ? null : currentUserData.accountId;
+                            moveMoneyHomeView.navigateToAccountPair(targetId, accountData, accountId != null ? accountId : "", selectedAccount, 75);
                             return;
                         }
                         return;
@@ -347,9 +347,9 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
                     return;
                 }
                 // The normal flow opens the tapped account as the target with no party id.
-                MoveMoneyHomeView moveMoneyHomeView5 = (MoveMoneyHomeView) getView();
-                if (moveMoneyHomeView5 != null) {
-                    moveMoneyHomeView5.navigateToSelectedAccount(this.targetId, accountData, null, 75);
+                MoveMoneyHomeView moveMoneyHomeView = (MoveMoneyHomeView) getView();
+                if (moveMoneyHomeView != null) {
+                    moveMoneyHomeView.navigateToSelectedAccount(this.targetId, accountData, null, 75);
                     return;
                 }
                 return;
