@@ -203,9 +203,9 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
         String string = getString(goalUpsell.labelRes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(goalUpsell.textTitle)");
         upsell.setTitle(string);
-        String string2 = getString(goalUpsell.upsellMessageRes);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(goalUpsell.textLink)");
-        upsell.setLink(string2);
+        String upsellMessage = getString(goalUpsell.upsellMessageRes);
+        Intrinsics.checkNotNullExpressionValue(upsellMessage, "getString(goalUpsell.textLink)");
+        upsell.setLink(upsellMessage);
         Drawable drawable = upsell.getResources().getDrawable(goalUpsell.iconRes, null);
         Intrinsics.checkNotNullExpressionValue(drawable, "resources.getDrawable(goalUpsell.image, null)");
         upsell.setImage(drawable);
@@ -287,9 +287,9 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
             }
         });
         CollectionUtils.show(imageView);
-        View findViewById2 = _$_findCachedViewById.findViewById(R.id.info_item_value_subtitle);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "this.findViewById<TextVi\u2026info_item_value_subtitle)");
-        ((TextView) findViewById2).setText(nickName);
+        View subtitleView = _$_findCachedViewById.findViewById(R.id.info_item_value_subtitle);
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "this.findViewById<TextVi\u2026info_item_value_subtitle)");
+        ((TextView) subtitleView).setText(nickName);
         TextView textView = (TextView) _$_findCachedViewById.findViewById(R.id.info_item_value_description);
         textView.setText(accountNumber);
         CollectionUtils.show(textView);
@@ -495,11 +495,11 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
     public void showSaveButton() {
         String string = getString(R.string.goals_saving_type_tooltip_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.goals\u2026aving_type_tooltip_title)");
-        String string2 = getString(R.string.goals_saving_type_tooltip);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.goals_saving_type_tooltip)");
+        String tooltipText = getString(R.string.goals_saving_type_tooltip);
+        Intrinsics.checkNotNullExpressionValue(tooltipText, "getString(R.string.goals_saving_type_tooltip)");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        TooltipBottomSheet.show(string, string2, supportFragmentManager);
+        TooltipBottomSheet.show(string, tooltipText, supportFragmentManager);
     }
 
     /**
@@ -534,9 +534,9 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
             }
         });
         CollectionUtils.show(imageView);
-        View findViewById2 = _$_findCachedViewById.findViewById(R.id.info_item_value_subtitle);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "this.findViewById<TextVi\u2026info_item_value_subtitle)");
-        ((TextView) findViewById2).setText(type);
+        View subtitleView = _$_findCachedViewById.findViewById(R.id.info_item_value_subtitle);
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "this.findViewById<TextVi\u2026info_item_value_subtitle)");
+        ((TextView) subtitleView).setText(type);
     }
 
     @Override
@@ -625,11 +625,11 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
     public void showCancelDialog() {
         String string = getString(R.string.create_goal_choose_an_account_tooltip_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.creat\u2026an_account_tooltip_title)");
-        String string2 = getString(R.string.create_goal_choose_an_account_tooltip);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.creat\u2026hoose_an_account_tooltip)");
+        String tooltipText = getString(R.string.create_goal_choose_an_account_tooltip);
+        Intrinsics.checkNotNullExpressionValue(tooltipText, "getString(R.string.creat\u2026hoose_an_account_tooltip)");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        TooltipBottomSheet.show(string, string2, supportFragmentManager);
+        TooltipBottomSheet.show(string, tooltipText, supportFragmentManager);
     }
 
     /**
@@ -640,13 +640,13 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
     public void showLoadingDialog() {
         DialogHelper instance = DialogHelper.INSTANCE;
         String string = getString(R.string.er_15_123_title);
-        String string2 = getString(R.string.er_15_123_body);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.er_15_123_body)");
-        String string3 = getString(R.string.er_15_123_cta_2);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.er_15_123_cta_2)");
-        String string4 = getString(R.string.er_15_123_cta_1);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.er_15_123_cta_1)");
-        instance.showTwoButtonDialog(this, string, string2, string3, string4, new DialogInterface.OnClickListener() {
+        String body = getString(R.string.er_15_123_body);
+        Intrinsics.checkNotNullExpressionValue(body, "getString(R.string.er_15_123_body)");
+        String positiveText = getString(R.string.er_15_123_cta_2);
+        Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.er_15_123_cta_2)");
+        String negativeText = getString(R.string.er_15_123_cta_1);
+        Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.er_15_123_cta_1)");
+        instance.showTwoButtonDialog(this, string, body, positiveText, negativeText, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 ((GoalDetailPresenter) GoalDetailsActivity.this.presenterHolder.value).deleteGoalImage();
@@ -690,9 +690,9 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
         View imageView = _$_findCachedViewById.findViewById(R.id.info_item_icon);
         Intrinsics.checkNotNullExpressionValue(imageView, "this.findViewById<ImageView>(R.id.info_item_icon)");
         CollectionUtils.hide(imageView);
-        View findViewById2 = _$_findCachedViewById.findViewById(R.id.info_item_value_subtitle);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "this.findViewById<TextVi\u2026info_item_value_subtitle)");
-        ((TextView) findViewById2).setText(date);
+        View subtitleView = _$_findCachedViewById.findViewById(R.id.info_item_value_subtitle);
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "this.findViewById<TextVi\u2026info_item_value_subtitle)");
+        ((TextView) subtitleView).setText(date);
     }
 
     @Override
@@ -721,7 +721,7 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
      */
     @Override
     public void onItemSelected(int i, String str) {
-        String str2 = null;
+        String noTargetAmount = null;
         if (str != null) {
             GoalDetailPresenter goalDetailPresenter = (GoalDetailPresenter) this.presenterHolder.value;
             if (goalDetailPresenter != null) {
@@ -739,9 +739,9 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                                 goalEditView.pickImage(3);
                             }
                         } else if (ordinal == 1) {
-                            GoalEditView goalEditView2 = (GoalEditView) goalDetailPresenter.getView();
-                            if (goalEditView2 != null) {
-                                goalEditView2.showLoadingDialog();
+                            GoalEditView goalEditView = (GoalEditView) goalDetailPresenter.getView();
+                            if (goalEditView != null) {
+                                goalEditView.showLoadingDialog();
                             }
                         }
                     } else {
@@ -750,30 +750,30 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                     }
                     return;
                 }
-                List<GoalMenuItem> list2 = goalDetailPresenter.goalItems;
-                if (list2 != null) {
+                List<GoalMenuItem> goalItems = goalDetailPresenter.goalItems;
+                if (goalItems != null) {
                     // Again the branch uses the GoalMenuItem ordinal, not the row index. Ordinal 0
                     // opens the edit screen (125), ordinal 1 the close screen (127), and ordinal 2
                     // the withdraw screen (75). Ordinal 2 acts only when accountImageData is set.
                     // Ordinals above 2 do nothing here.
-                    int ordinal2 = list2.get(i).ordinal();
-                    if (ordinal2 != 0) {
-                        if (ordinal2 != 1) {
-                            if (ordinal2 == 2) {
+                    int ordinal = goalItems.get(i).ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal == 2) {
                                 AccountData accountData = goalDetailPresenter.accountImageData;
                                 if (accountData != null) {
-                                    GoalEditView goalEditView3 = (GoalEditView) goalDetailPresenter.getView();
-                                    if (goalEditView3 != null) {
-                                        goalEditView3.showAccountImage(accountData, 75);
+                                    GoalEditView goalEditView = (GoalEditView) goalDetailPresenter.getView();
+                                    if (goalEditView != null) {
+                                        goalEditView.showAccountImage(accountData, 75);
                                     }
                                 }
                             }
                         } else {
-                            GoalEditView goalEditView4 = (GoalEditView) goalDetailPresenter.getView();
-                            if (goalEditView4 != null) {
+                            GoalEditView goalEditView = (GoalEditView) goalDetailPresenter.getView();
+                            if (goalEditView != null) {
                                 GoalData goalData = goalDetailPresenter.goalData;
                                 if (goalData != null) {
-                                    goalEditView4.showGoalData(goalData, 127);
+                                    goalEditView.showGoalData(goalData, 127);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("data");
                                     throw null;
@@ -783,23 +783,23 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                     } else {
                         GoalDetailsResponseJO goalDetailsResponseJO = goalDetailPresenter.goalDetails;
                         if (goalDetailsResponseJO != null) {
-                            GoalEditView goalEditView5 = (GoalEditView) goalDetailPresenter.getView();
-                            if (goalEditView5 != null) {
+                            GoalEditView goalEditView = (GoalEditView) goalDetailPresenter.getView();
+                            if (goalEditView != null) {
                                 String accountId = goalDetailsResponseJO.getAccountId();
                                 Intrinsics.checkNotNullExpressionValue(accountId, "it.accountId");
                                 String goalId = goalDetailsResponseJO.getGoalId();
                                 Intrinsics.checkNotNullExpressionValue(goalId, "it.goalId");
-                                GoalData goalData2 = goalDetailPresenter.goalData;
-                                if (goalData2 != null) {
-                                    GoalCategory category = goalData2.category;
+                                GoalData goalData = goalDetailPresenter.goalData;
+                                if (goalData != null) {
+                                    GoalCategory category = goalData.category;
                                     String goalName = goalDetailsResponseJO.getGoalName();
                                     Intrinsics.checkNotNullExpressionValue(goalName, "it.goalName");
                                     BigDecimal targetAmount = goalDetailsResponseJO.getTargetAmount();
                                     // the target as a user reads it, in dollars and cents: a
                                     // BigDecimal of 1.5E+3 is passed as "1500.00". A missing target
                                     // is passed as null.
-                                    editGoalSummary(goalEditView5, accountId, goalId, goalName, category,
-                                            targetAmount != null ? targetAmount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() : str2);
+                                    editGoalSummary(goalEditView, accountId, goalId, goalName, category,
+                                            targetAmount != null ? targetAmount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() : noTargetAmount);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("data");
                                     throw null;
@@ -836,13 +836,13 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
             if (requestCode == 3 || requestCode == 124) {
                 byte[] bArr = null;
                 if (data != null) {
-                    Uri data2 = data.getData();
-                    if (data2 != null) {
+                    Uri imageUri = data.getData();
+                    if (imageUri != null) {
                         ContentResolver contentResolver = getContentResolver();
                         Intrinsics.checkNotNullExpressionValue(contentResolver, "contentResolver");
-                        Intrinsics.checkNotNullParameter(data2, "$this$toBytes");
+                        Intrinsics.checkNotNullParameter(imageUri, "$this$toBytes");
                         Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
-                        InputStream openInputStream = contentResolver.openInputStream(data2);
+                        InputStream openInputStream = contentResolver.openInputStream(imageUri);
                         if (openInputStream != null) {
                             Intrinsics.checkParameterIsNotNull(openInputStream, "$this$readBytes");
                             try {
@@ -898,9 +898,9 @@ public final class GoalDetailsActivity extends BaseActivity<GoalEditView, GoalDe
                                 }
                                 return;
                             }
-                            GoalData goalData2 = goalDetailPresenter.goalData;
-                            if (goalData2 != null) {
-                                goalDetailPresenter.uploadGoalImage(goalData2.goalId, null);
+                            GoalData goalData = goalDetailPresenter.goalData;
+                            if (goalData != null) {
+                                goalDetailPresenter.uploadGoalImage(goalData.goalId, null);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("data");
