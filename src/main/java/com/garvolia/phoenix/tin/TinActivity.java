@@ -82,10 +82,10 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
     public static final void updateContinueButton(TinActivity activity) {
         RadioGroup radioGroup = (RadioGroup) activity.findViewCached(ViewIds.tax_question_canadian_choices);
         if (radioGroup.getCheckedRadioButtonId() != -1) {
-            RadioGroup radioGroup2 = (RadioGroup) activity.findViewCached(ViewIds.tax_question_us_choices);
-            if (radioGroup2.getCheckedRadioButtonId() != -1) {
-                RadioGroup radioGroup3 = (RadioGroup) activity.findViewCached(ViewIds.tax_question_others_choices);
-                if (radioGroup3.getCheckedRadioButtonId() != -1) {
+            RadioGroup usChoices = (RadioGroup) activity.findViewCached(ViewIds.tax_question_us_choices);
+            if (usChoices.getCheckedRadioButtonId() != -1) {
+                RadioGroup othersChoices = (RadioGroup) activity.findViewCached(ViewIds.tax_question_others_choices);
+                if (othersChoices.getCheckedRadioButtonId() != -1) {
                     RecyclerView recyclerView = (RecyclerView) activity.findViewCached(ViewIds.sin_number_form);
                     // 8 is View.GONE. A hidden SIN form does not block Continue, even if it is
                     // empty.
@@ -106,20 +106,20 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
     public static final void updateSinVisibility(TinActivity activity) {
         BigRadioButton bigRadioButton = (BigRadioButton) activity.findViewCached(ViewIds.tax_question_us_yes);
         if (!bigRadioButton.isChecked()) {
-            BigRadioButton bigRadioButton2 = (BigRadioButton) activity.findViewCached(ViewIds.tax_question_others_yes);
-            if (!bigRadioButton2.isChecked()) {
+            BigRadioButton othersYes = (BigRadioButton) activity.findViewCached(ViewIds.tax_question_others_yes);
+            if (!othersYes.isChecked()) {
                 TextInputField textInputField = (TextInputField) activity.findViewCached(ViewIds.form_text_input_item);
                 // The input field may not be in the hierarchy yet, so a null lookup is tolerated.
                 // Focus is dropped before the field is hidden.
                 if (textInputField != null) {
                     textInputField.clearFocus();
                 }
-                TextView textView3 = (TextView) activity.findViewCached(ViewIds.sin_number_header);
-                textView3.setVisibility(8);
-                TextView textView4 = (TextView) activity.findViewCached(ViewIds.sin_number_description);
-                textView4.setVisibility(8);
-                RecyclerView recyclerView2 = (RecyclerView) activity.findViewCached(ViewIds.sin_number_form);
-                recyclerView2.setVisibility(8);
+                TextView sinHeader = (TextView) activity.findViewCached(ViewIds.sin_number_header);
+                sinHeader.setVisibility(8);
+                TextView sinDescription = (TextView) activity.findViewCached(ViewIds.sin_number_description);
+                sinDescription.setVisibility(8);
+                RecyclerView sinFormView = (RecyclerView) activity.findViewCached(ViewIds.sin_number_form);
+                sinFormView.setVisibility(8);
                 return;
             }
         }
@@ -223,12 +223,12 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
         Renderer[] renderers = new Renderer[1];
         renderers[0] = new TextItemBinder(R.layout.custom_form_text_input_item_with_padding, R.id.form_text_input_item, tinStringProvider, formController);
         formController.register(renderers);
-        RecyclerView recyclerView2 = (RecyclerView) findViewCached(ViewIds.sin_number_form);
-        recyclerView2.setAdapter(formController);
+        RecyclerView sinFormView = (RecyclerView) findViewCached(ViewIds.sin_number_form);
+        sinFormView.setAdapter(formController);
         // The listener is set and then called once with the form's current state, so Continue
         // reflects the SIN form before any edit.
-        GroupedItemList groupedItemList3 = this.sinForm;
-        (groupedItemList3.listener = new TinActivityCallbackListener(this)).onEnabledChanged(groupedItemList3.allChecked());
+        GroupedItemList sinForm = this.sinForm;
+        (sinForm.listener = new TinActivityCallbackListener(this)).onEnabledChanged(sinForm.allChecked());
         ((CTAButton) findViewCached(ViewIds.button_continue)).setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -326,46 +326,46 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
 
     // 80: US TIN form, 81: other countries TIN form
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (i == 80) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == 80) {
             // 0 is RESULT_CANCELED and -1 is RESULT_OK. On cancel, the current US selection is
             // re-applied, so the view shows its state from before the form opened.
-            if (i2 == 0) {
+            if (resultCode == 0) {
                 TinViewModel tinViewModel = (TinViewModel) this.presenterHolder.presenter;
                 tinViewModel.selectCountry(tinViewModel.usTaxInformation);
-            } else if (i2 == -1) {
+            } else if (resultCode == -1) {
                 // An OK result without a TIN_DATA extra changes nothing.
                 TaxInformation taxInformation = intent != null ? (TaxInformation) intent.getParcelableExtra("TIN_DATA") : null;
                 if (taxInformation != null) {
                     ((TinViewModel) this.presenterHolder.presenter).selectCountry(taxInformation);
                 }
             }
-        } else if (i != 81) {
-            super.onActivityResult(i, i2, intent);
-        } else if (i2 == 0) {
-            TinViewModel tinViewModel2 = (TinViewModel) this.presenterHolder.presenter;
+        } else if (requestCode != 81) {
+            super.onActivityResult(requestCode, resultCode, intent);
+        } else if (resultCode == 0) {
+            TinViewModel tinViewModel = (TinViewModel) this.presenterHolder.presenter;
             // Cancelling while no other country has been added runs ShowTaxQuestionsAction.
             // Cancelling with entries already present keeps them.
-            if (tinViewModel2.taxInformationList.isEmpty()) {
-                tinViewModel2.runOnView(ShowTaxQuestionsAction.INSTANCE);
+            if (tinViewModel.taxInformationList.isEmpty()) {
+                tinViewModel.runOnView(ShowTaxQuestionsAction.INSTANCE);
             }
-        } else if (i2 == -1) {
-            TaxInformation taxInformation2 = intent != null ? (TaxInformation) intent.getParcelableExtra("TIN_DATA") : null;
-            if (taxInformation2 != null) {
-                TinViewModel tinViewModel3 = (TinViewModel) this.presenterHolder.presenter;
-                int editingIndex = tinViewModel3.selectedIndex;
+        } else if (resultCode == -1) {
+            TaxInformation taxInformation = intent != null ? (TaxInformation) intent.getParcelableExtra("TIN_DATA") : null;
+            if (taxInformation != null) {
+                TinViewModel tinViewModel = (TinViewModel) this.presenterHolder.presenter;
+                int editingIndex = tinViewModel.selectedIndex;
                 // replace the edited entry, otherwise append a new one
-                if (editingIndex != -1 && editingIndex < tinViewModel3.taxInformationList.size()) {
-                    int index = tinViewModel3.selectedIndex;
-                    tinViewModel3.taxInformationList.set(index, taxInformation2);
-                    tinViewModel3.refreshCountries();
+                if (editingIndex != -1 && editingIndex < tinViewModel.taxInformationList.size()) {
+                    int index = tinViewModel.selectedIndex;
+                    tinViewModel.taxInformationList.set(index, taxInformation);
+                    tinViewModel.refreshCountries();
                 } else {
-                    tinViewModel3.taxInformationList.add(taxInformation2);
-                    tinViewModel3.refreshCountries();
+                    tinViewModel.taxInformationList.add(taxInformation);
+                    tinViewModel.refreshCountries();
                 }
                 // Reset only after data arrives. A later OK result appends unless a new edit sets
                 // the index again.
-                tinViewModel3.selectedIndex = -1;
+                tinViewModel.selectedIndex = -1;
             }
         }
     }
@@ -378,8 +378,8 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
             findViewCached.setVisibility(0);
             return;
         }
-        View findViewCached2 = findViewCached(ViewIds.us_tin_number);
-        findViewCached2.setVisibility(8);
+        View usTinRow = findViewCached(ViewIds.us_tin_number);
+        usTinRow.setVisibility(8);
     }
 
     @Override
@@ -389,15 +389,15 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
             textView.setVisibility(0);
             RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.other_countries_tin_list);
             recyclerView.setVisibility(0);
-            TextView textView2 = (TextView) findViewCached(ViewIds.other_tin_add_another);
-            textView2.setVisibility(0);
+            TextView addAnother = (TextView) findViewCached(ViewIds.other_tin_add_another);
+            addAnother.setVisibility(0);
         } else if (!z) {
-            TextView textView3 = (TextView) findViewCached(ViewIds.text_view_countries_added);
-            textView3.setVisibility(8);
-            RecyclerView recyclerView2 = (RecyclerView) findViewCached(ViewIds.other_countries_tin_list);
-            recyclerView2.setVisibility(8);
-            TextView textView4 = (TextView) findViewCached(ViewIds.other_tin_add_another);
-            textView4.setVisibility(8);
+            TextView countriesAdded = (TextView) findViewCached(ViewIds.text_view_countries_added);
+            countriesAdded.setVisibility(8);
+            RecyclerView countriesList = (RecyclerView) findViewCached(ViewIds.other_countries_tin_list);
+            countriesList.setVisibility(8);
+            TextView addAnother = (TextView) findViewCached(ViewIds.other_tin_add_another);
+            addAnother.setVisibility(8);
         }
     }
 
@@ -432,11 +432,11 @@ public final class TinActivity extends BaseActivity<AnalysisView, TinViewModel> 
         // The "provided" label is hidden whenever the country has no TIN, so a reused row never
         // shows a stale label.
         if (country.isTinProvided) {
-            TextView textView2 = (TextView) findViewCached.findViewById(ViewIds.text_view_tin_provided);
-            textView2.setVisibility(0);
+            TextView providedLabel = (TextView) findViewCached.findViewById(ViewIds.text_view_tin_provided);
+            providedLabel.setVisibility(0);
         } else {
-            TextView textView3 = (TextView) findViewCached.findViewById(ViewIds.text_view_tin_provided);
-            textView3.setVisibility(8);
+            TextView providedLabel = (TextView) findViewCached.findViewById(ViewIds.text_view_tin_provided);
+            providedLabel.setVisibility(8);
         }
         findViewCached.setVisibility(0);
     }
