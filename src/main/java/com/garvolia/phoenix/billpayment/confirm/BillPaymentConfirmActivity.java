@@ -64,14 +64,14 @@ public final class BillPaymentConfirmActivity extends TransferConfirmActivity<Bi
         String string = getString(R.string.er_18_029_title);
         StringBuilder sb = new StringBuilder();
         sb.append(string);
-        String string2 = getString(R.string.er_18_029_body);
-        sb.append(string2);
+        String body = getString(R.string.er_18_029_body);
+        sb.append(body);
         sb.append(' ');
-        String string3 = getString(R.string.er_18_029_rn);
-        sb.append(string3);
-        String sb2 = sb.toString();
-        String string4 = getString(R.string.er_18_029_cta);
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, sb2, string4, null, false, null, false, 240);
+        String reference = getString(R.string.er_18_029_rn);
+        sb.append(reference);
+        String message = sb.toString();
+        String cta = getString(R.string.er_18_029_cta);
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, message, cta, null, false, null, false, 240);
     }
 
     /**
@@ -83,14 +83,14 @@ public final class BillPaymentConfirmActivity extends TransferConfirmActivity<Bi
         String string = getString(R.string.er_18_030_title);
         StringBuilder sb = new StringBuilder();
         sb.append(string);
-        String string2 = getString(R.string.er_18_030_body);
-        sb.append(string2);
+        String body = getString(R.string.er_18_030_body);
+        sb.append(body);
         sb.append(' ');
-        String string3 = getString(R.string.er_18_030_rn);
-        sb.append(string3);
-        String sb2 = sb.toString();
-        String string4 = getString(R.string.er_18_030_cta);
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, sb2, string4, null, false, null, false, 240);
+        String reference = getString(R.string.er_18_030_rn);
+        sb.append(reference);
+        String message = sb.toString();
+        String cta = getString(R.string.er_18_030_cta);
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, message, cta, null, false, null, false, 240);
     }
 
     @Override
@@ -115,14 +115,14 @@ public final class BillPaymentConfirmActivity extends TransferConfirmActivity<Bi
         String string = getString(R.string.er_18_031_title);
         StringBuilder sb = new StringBuilder();
         sb.append(string);
-        String string2 = getString(R.string.er_18_031_body);
-        sb.append(string2);
+        String body = getString(R.string.er_18_031_body);
+        sb.append(body);
         sb.append(' ');
-        String string3 = getString(R.string.er_18_031_rn);
-        sb.append(string3);
-        String sb2 = sb.toString();
-        String string4 = getString(R.string.er_18_031_cta);
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, sb2, string4, null, false, null, false, 240);
+        String reference = getString(R.string.er_18_031_rn);
+        sb.append(reference);
+        String message = sb.toString();
+        String cta = getString(R.string.er_18_031_cta);
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, message, cta, null, false, null, false, 240);
     }
 
     @Override
@@ -156,14 +156,14 @@ public final class BillPaymentConfirmActivity extends TransferConfirmActivity<Bi
         String string = getString(R.string.er_18_028_title);
         StringBuilder sb = new StringBuilder();
         sb.append(string);
-        String string2 = getString(R.string.er_18_028_body);
-        sb.append(string2);
+        String body = getString(R.string.er_18_028_body);
+        sb.append(body);
         sb.append(' ');
-        String string3 = getString(R.string.er_18_028_rn);
-        sb.append(string3);
-        String sb2 = sb.toString();
-        String string4 = getString(R.string.er_18_028_cta);
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, sb2, string4, null, false, null, false, 240);
+        String reference = getString(R.string.er_18_028_rn);
+        sb.append(reference);
+        String message = sb.toString();
+        String cta = getString(R.string.er_18_028_cta);
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, message, cta, null, false, null, false, 240);
     }
 
     @Override
@@ -171,11 +171,11 @@ public final class BillPaymentConfirmActivity extends TransferConfirmActivity<Bi
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.er_12_014_header);
         String str = getString(R.string.er_12_014_body) + " " + getString(R.string.er_12_014_rn);
-        String string2 = getString(R.string.er_12_014_cta_1);
-        String string3 = getString(R.string.er_12_014_cta_2);
+        String positiveText = getString(R.string.er_12_014_cta_1);
+        String negativeText = getString(R.string.er_12_014_cta_2);
         // The first button resubmits through submitPayment(true). The cast assumes presenterHolder
         // holds the presenter from createPresenter. The second button runs no app code.
-        dialogHelper.showTwoButtonDialog(this, string, str, string2, string3, new DialogInterface.OnClickListener() {
+        dialogHelper.showTwoButtonDialog(this, string, str, positiveText, negativeText, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 ((ScheduledBillPaymentPresenter) BillPaymentConfirmActivity.this.presenterHolder.presenter).submitPayment(true);
@@ -192,14 +192,14 @@ public final class BillPaymentConfirmActivity extends TransferConfirmActivity<Bi
         String string = getString(R.string.er_18_032_title);
         StringBuilder sb = new StringBuilder();
         sb.append(string);
-        String string2 = getString(R.string.er_18_032_body);
-        sb.append(string2);
+        String body = getString(R.string.er_18_032_body);
+        sb.append(body);
         sb.append(' ');
-        String string3 = getString(R.string.er_18_032_rn);
-        sb.append(string3);
-        String sb2 = sb.toString();
-        String string4 = getString(R.string.er_18_032_cta);
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, sb2, string4, null, false, null, false, 240);
+        String reference = getString(R.string.er_18_032_rn);
+        sb.append(reference);
+        String message = sb.toString();
+        String cta = getString(R.string.er_18_032_cta);
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, message, cta, null, false, null, false, 240);
     }
 
     /**
@@ -229,14 +229,14 @@ public final class BillPaymentConfirmActivity extends TransferConfirmActivity<Bi
         String string = getString(R.string.er_11_011_title);
         StringBuilder sb = new StringBuilder();
         sb.append(string);
-        String string2 = getString(R.string.er_11_011_body);
-        sb.append(string2);
+        String body = getString(R.string.er_11_011_body);
+        sb.append(body);
         sb.append(' ');
-        String string3 = getString(R.string.er_11_011_rn);
-        sb.append(string3);
-        String sb2 = sb.toString();
-        String string4 = getString(R.string.er_11_011_cta);
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, sb2, string4, null, false, null, false, 240);
+        String reference = getString(R.string.er_11_011_rn);
+        sb.append(reference);
+        String message = sb.toString();
+        String cta = getString(R.string.er_11_011_cta);
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, message, cta, null, false, null, false, 240);
     }
 
     // Builds the presenter from the app's dependency graph.
