@@ -297,9 +297,9 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
             }
         } else {
             // Home closes with RESULT_CANCELED, so the caller keeps its previous selection.
-            InsightsDatePresenter presenter2 = (InsightsDatePresenter) presenterHost.presenter;
+            InsightsDatePresenter presenter = (InsightsDatePresenter) presenterHost.presenter;
 
-            InsightsView insightsView = (InsightsView) presenter2.getView();
+            InsightsView insightsView = (InsightsView) presenter.getView();
 
             if (insightsView != null) {
                 insightsView.close();
@@ -316,16 +316,16 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
         InsightsDatePresenter presenter = (InsightsDatePresenter) this.presenterHost.presenter;
         Intent intent = getIntent();
         InsightsDateSelectionOptions serializableExtra = (InsightsDateSelectionOptions) intent.getSerializableExtra("date_selection_option");
-        Calendar calendar = null;
+        Calendar customEndCalendar = null;
 
         Intent intent2 = getIntent();
-        OffsetDateTime date = (OffsetDateTime) intent2.getSerializableExtra("min_date");
+        OffsetDateTime minDate = (OffsetDateTime) intent2.getSerializableExtra("min_date");
         Intent intent3 = getIntent();
-        OffsetDateTime date2 = (OffsetDateTime) intent3.getSerializableExtra("max_date");
+        OffsetDateTime maxDate = (OffsetDateTime) intent3.getSerializableExtra("max_date");
         Intent intent4 = getIntent();
-        OffsetDateTime date3 = (OffsetDateTime) intent4.getSerializableExtra("selected_start_date");
+        OffsetDateTime selectedStartDate = (OffsetDateTime) intent4.getSerializableExtra("selected_start_date");
         Intent intent5 = getIntent();
-        OffsetDateTime date4 = (OffsetDateTime) intent5.getSerializableExtra("selected_end_date");
+        OffsetDateTime selectedEndDate = (OffsetDateTime) intent5.getSerializableExtra("selected_end_date");
         if (presenter == null) {
             throw null;
         }
@@ -336,42 +336,42 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
         }
         presenter.dateSelectionOption = serializableExtra;
         presenter.userDateSelectionOption = serializableExtra;
-        Calendar calendar2 = null;
+        Calendar startCalendar = null;
         // min_date and max_date become the calendar bounds, and the selected dates become the
         // custom range. Each absent extra leaves its calendar null.
-        if (date != null) {
-            calendar2 = DateFormattingKt.toCalendar(date);
+        if (minDate != null) {
+            startCalendar = DateFormattingKt.toCalendar(minDate);
         }
-        presenter.startCalendar = calendar2;
-        Calendar calendar3 = null;
-        if (date2 != null) {
-            calendar3 = DateFormattingKt.toCalendar(date2);
+        presenter.startCalendar = startCalendar;
+        Calendar endCalendar = null;
+        if (maxDate != null) {
+            endCalendar = DateFormattingKt.toCalendar(maxDate);
         }
-        presenter.endCalendar = calendar3;
-        Calendar calendar4 = null;
-        if (date3 != null) {
-            calendar4 = DateFormattingKt.toCalendar(date3);
+        presenter.endCalendar = endCalendar;
+        Calendar customStartCalendar = null;
+        if (selectedStartDate != null) {
+            customStartCalendar = DateFormattingKt.toCalendar(selectedStartDate);
         }
-        presenter.customStartCalendar = calendar4;
-        if (date4 != null) {
-            calendar = DateFormattingKt.toCalendar(date4);
+        presenter.customStartCalendar = customStartCalendar;
+        if (selectedEndDate != null) {
+            customEndCalendar = DateFormattingKt.toCalendar(selectedEndDate);
         }
-        presenter.customEndCalendar = calendar;
+        presenter.customEndCalendar = customEndCalendar;
     }
 
     @Override
-    public void returnResult(InsightsDateSelectionOptions options, final OffsetDateTime jVar, final OffsetDateTime jVar2) {
+    public void returnResult(InsightsDateSelectionOptions options, final OffsetDateTime startDate, final OffsetDateTime endDate) {
         Intrinsics.checkNotNullParameter(options, "options");
         Intent intent = new Intent();
         intent.putExtra("date_selection_option", options);
         // Null dates are left out of the intent rather than stored as null, so the caller sees the
         // extra as absent.
-        if (jVar != null) {
-            intent.putExtra("selected_start_date", jVar);
+        if (startDate != null) {
+            intent.putExtra("selected_start_date", startDate);
         }
 
-        if (jVar2 != null) {
-            intent.putExtra("selected_end_date", jVar2);
+        if (endDate != null) {
+            intent.putExtra("selected_end_date", endDate);
         }
 
         // -1 is RESULT_OK.
@@ -416,11 +416,11 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
     }
 
     @Override
-    public void setDateLimits(final Calendar calendar, final Calendar calendar2) {
-        Intrinsics.checkNotNullParameter(calendar, "start");
-        Intrinsics.checkNotNullParameter(calendar2, "end");
-        ((CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view)).setMinDate(calendar);
-        ((CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view)).setMaxDate(calendar2);
+    public void setDateLimits(final Calendar start, final Calendar end) {
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
+        ((CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view)).setMinDate(start);
+        ((CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view)).setMaxDate(end);
     }
 
     @Override
@@ -429,11 +429,11 @@ public final class InsightsDateSelectionActivity extends BaseActivity<InsightsVi
     }
 
     @Override
-    public void setSelectedDates(final Calendar calendar, final Calendar calendar2) {
-        Intrinsics.checkNotNullParameter(calendar, "start");
-        Intrinsics.checkNotNullParameter(calendar2, "end");
-        ((CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view)).setFrom(calendar);
-        ((CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view)).setUntil(calendar2);
+    public void setSelectedDates(final Calendar start, final Calendar end) {
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
+        ((CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view)).setFrom(start);
+        ((CustomScrollCalendar) findCachedViewById(ViewIds.calendar_view)).setUntil(end);
     }
 
     @Override
