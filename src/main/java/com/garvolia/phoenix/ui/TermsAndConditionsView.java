@@ -101,17 +101,17 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
 
     @Override
     public void onDismiss() {
-        Listener listener2 = this.listener;
-        if (listener2 != null) {
-            listener2.onSecondaryAction();
+        Listener listener = this.listener;
+        if (listener != null) {
+            listener.onSecondaryAction();
         }
     }
 
     @Override
     public void onRetry() {
-        Listener listener2 = this.listener;
-        if (listener2 != null) {
-            listener2.onPrimaryAction();
+        Listener listener = this.listener;
+        if (listener != null) {
+            listener.onPrimaryAction();
         }
     }
 
@@ -141,9 +141,9 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
 
     @Override
     public void onCancel() {
-        Listener listener2 = this.listener;
-        if (listener2 != null) {
-            listener2.onCancel();
+        Listener listener = this.listener;
+        if (listener != null) {
+            listener.onCancel();
         }
     }
 
@@ -173,8 +173,8 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         ((ObservableScrollView) findCachedView(ViewIds.terms_scroll_view)).getHitRect(this.hitRect);
         if (this.ctaButton.getLocalVisibleRect(this.hitRect)) {
             ((FloatingActionButton) findCachedView(ViewIds.scrollToBottomButton)).hide();
@@ -229,8 +229,8 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
         this.ctaButton.setState(buttonState);
     }
 
-    public final void setListener(Listener listener2) {
-        this.listener = listener2;
+    public final void setListener(Listener listener) {
+        this.listener = listener;
     }
 
     public final void setCheckBoxText(String str) {
@@ -294,14 +294,14 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
     @Override
     public void onLink(Uri uri) {
         String str;
-        String uri2 = uri.toString();
+        String uriString = uri.toString();
         // The prefix checks are case-sensitive. mailto opens a compose screen, tel opens the
         // dialer without calling, and anything else opens a viewer.
-        if (StringsKt.startsWith(uri2, "mailto:", false)) {
+        if (StringsKt.startsWith(uriString, "mailto:", false)) {
             str = "android.intent.action.SENDTO";
         } else {
-            String uri3 = uri.toString();
-            str = StringsKt.startsWith(uri3, "tel:", false) ? "android.intent.action.DIAL" : "android.intent.action.VIEW";
+            String uriText = uri.toString();
+            str = StringsKt.startsWith(uriText, "tel:", false) ? "android.intent.action.DIAL" : "android.intent.action.VIEW";
         }
         // If no installed app handles the intent, startActivity throws ActivityNotFoundException.
         ContextCompat.startActivity(getContext(), new Intent(str, uri), null);
@@ -336,23 +336,23 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
         this(context, attributeSet, 0, 4, null);
     }
 
-    public TermsAndConditionsView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
+    public TermsAndConditionsView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of the mask replaces attributeSet with null and bit 4 replaces the style with 0; 6
         // defaults both.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public TermsAndConditionsView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public TermsAndConditionsView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.optionalCheckboxes = new ArrayList<>();
         this.hitRect = new Rect();
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_terms_and_cond, this, true);
         View findViewById = inflate.findViewById(R.id.tos_header);
         this.header = (TextView) findViewById;
-        View findViewById2 = inflate.findViewById(R.id.accept_terms_checkbox);
-        this.checkBox = (PcfCheckBox) findViewById2;
-        View findViewById3 = inflate.findViewById(R.id.cta_button_continue);
-        this.ctaButton = (CTAButton) findViewById3;
+        View checkBoxView = inflate.findViewById(R.id.accept_terms_checkbox);
+        this.checkBox = (PcfCheckBox) checkBoxView;
+        View ctaButtonView = inflate.findViewById(R.id.cta_button_continue);
+        this.ctaButton = (CTAButton) ctaButtonView;
         // Styleable indexes: 0 button text, 1 header text (missing means empty), 2 checkbox
         // visibility (default visible), 3 button state (default DISABLED), 4 checkbox text.
         if (attributeSet != null) {
@@ -362,14 +362,14 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
                 // Unlike setHeader, this header text is not run through formatHtml.
                 this.header.setText(string != null ? string : "");
                 this.ctaButton.setState(ButtonState.companion.fromCode(obtainStyledAttributes.getInteger(3, ButtonState.DISABLED.code)));
-                String string2 = obtainStyledAttributes.getString(0);
-                if (string2 != null) {
-                    this.ctaButton.setText(string2);
+                String ctaText = obtainStyledAttributes.getString(0);
+                if (ctaText != null) {
+                    this.ctaButton.setText(ctaText);
                 }
                 this.checkBox.setVisibility(!obtainStyledAttributes.getBoolean(2, true) ? 8 : 0);
-                String string3 = obtainStyledAttributes.getString(4);
-                if (string3 != null) {
-                    this.checkBox.setText(string3);
+                String checkBoxText = obtainStyledAttributes.getString(4);
+                if (checkBoxText != null) {
+                    this.checkBox.setText(checkBoxText);
                 }
             } finally {
                 // The TypedArray is recycled even if reading an attribute throws.
