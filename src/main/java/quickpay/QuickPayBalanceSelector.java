@@ -82,15 +82,15 @@ public final class QuickPayBalanceSelector extends ItemGroup {
     public final SelectionListener listener;
     public boolean listening;
 
-    public QuickPayBalanceSelector(Context context, BigDecimal statementBalance2, BigDecimal currentBalance2, BigDecimal minPayment2, SelectionListener listener2) {
+    public QuickPayBalanceSelector(Context context, BigDecimal statementBalance, BigDecimal currentBalance, BigDecimal minPayment, SelectionListener listener) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(listener2, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
-        this.statementBalance = statementBalance2;
-        this.currentBalance = currentBalance2;
-        this.minPayment = minPayment2;
-        this.listener = listener2;
+        this.statementBalance = statementBalance;
+        this.currentBalance = currentBalance;
+        this.minPayment = minPayment;
+        this.listener = listener;
         this.listening = true;
         BigDecimal bigDecimal = this.statementBalance;
         String amountFormatted = null;
