@@ -101,17 +101,17 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
 
     @Override
     public void onDismiss() {
-        Listener listener = this.listener;
-        if (listener != null) {
-            listener.onSecondaryAction();
+        Listener listener2 = this.listener;
+        if (listener2 != null) {
+            listener2.onSecondaryAction();
         }
     }
 
     @Override
     public void onRetry() {
-        Listener listener = this.listener;
-        if (listener != null) {
-            listener.onPrimaryAction();
+        Listener listener2 = this.listener;
+        if (listener2 != null) {
+            listener2.onPrimaryAction();
         }
     }
 
@@ -141,9 +141,9 @@ public final class TermsAndConditionsView extends ConstraintLayout implements Vi
 
     @Override
     public void onCancel() {
-        Listener listener = this.listener;
-        if (listener != null) {
-            listener.onCancel();
+        Listener listener2 = this.listener;
+        if (listener2 != null) {
+            listener2.onCancel();
         }
     }
 
