@@ -45,42 +45,42 @@ public final class ClickListener implements View.OnClickListener {
             acceptRallaRenPresenter.loadRallaRenDetails();
         } else if (i == 1) {
             ReceiveMoneyActivity receiveMoneyActivity = (ReceiveMoneyActivity) this.target;
-            AcceptRallaRenPresenter acceptRallaRenPresenter2 = (AcceptRallaRenPresenter) receiveMoneyActivity.presenterHolder.presenter;
+            AcceptRallaRenPresenter acceptRallaRenPresenter = (AcceptRallaRenPresenter) receiveMoneyActivity.presenterHolder.presenter;
             // Both form items are assigned in initViews. A click before that throws
             // UninitializedPropertyAccessException.
-            ObservableValue textItem = receiveMoneyActivity.securityAnswerItem;
-            if (textItem != null) {
-                String str = (String) textItem.valueBox.value;
+            ObservableValue securityAnswerItem = receiveMoneyActivity.securityAnswerItem;
+            if (securityAnswerItem != null) {
+                String securityAnswer = (String) securityAnswerItem.valueBox.value;
                 // A null answer becomes "", so the request body always carries a string. The
-                // message in str2 may stay null and is passed on unchanged.
-                if (str == null) {
-                    str = "";
+                // message in senderMessage may stay null and is passed on unchanged.
+                if (securityAnswer == null) {
+                    securityAnswer = "";
                 }
-                ObservableValue textItem2 = receiveMoneyActivity.senderMessageItem;
-                if (textItem2 != null) {
-                    String str2 = (String) textItem2.valueBox.value;
-                    if (acceptRallaRenPresenter2 == null) {
+                ObservableValue senderMessageItem = receiveMoneyActivity.senderMessageItem;
+                if (senderMessageItem != null) {
+                    String senderMessage = (String) senderMessageItem.valueBox.value;
+                    if (acceptRallaRenPresenter == null) {
                         throw null;
                     }
                     // Without a security question, the answer is ignored and the screen goes
                     // straight to confirmation.
-                    if (!acceptRallaRenPresenter2.securityQuestionRequired) {
-                        InteracTransferView c = acceptRallaRenPresenter2.getView();
+                    if (!acceptRallaRenPresenter.securityQuestionRequired) {
+                        InteracTransferView transferView = acceptRallaRenPresenter.getView();
                         // If no view is attached, the click does nothing and nothing is thrown.
-                        if (c != null) {
-                            String str3 = acceptRallaRenPresenter2.toAccountId;
-                            if (str3 != null) {
-                                String str4 = acceptRallaRenPresenter2.transferId;
-                                if (str4 != null) {
-                                    BigDecimal bigDecimal = acceptRallaRenPresenter2.transferAmount;
-                                    if (bigDecimal != null) {
-                                        AccountImageAndDataView.AccountData accountData = acceptRallaRenPresenter2.toAccountData;
-                                        if (accountData != null) {
-                                            AccountImageAndDataView.AccountData accountData2 = acceptRallaRenPresenter2.interacAccountData;
-                                            if (accountData2 != null) {
+                        if (transferView != null) {
+                            String toAccountId = acceptRallaRenPresenter.toAccountId;
+                            if (toAccountId != null) {
+                                String transferId = acceptRallaRenPresenter.transferId;
+                                if (transferId != null) {
+                                    BigDecimal transferAmount = acceptRallaRenPresenter.transferAmount;
+                                    if (transferAmount != null) {
+                                        AccountImageAndDataView.AccountData toAccountData = acceptRallaRenPresenter.toAccountData;
+                                        if (toAccountData != null) {
+                                            AccountImageAndDataView.AccountData interacAccountData = acceptRallaRenPresenter.interacAccountData;
+                                            if (interacAccountData != null) {
                                                 // Every one of these presenter fields must be set
                                                 // first. Each missing one throws with its own name.
-                                                c.showTransferConfirmation(str3, str4, bigDecimal, accountData, accountData2, str2, 95);
+                                                transferView.showTransferConfirmation(toAccountId, transferId, transferAmount, toAccountData, interacAccountData, senderMessage, 95);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("interacAccountData");
                                                 throw null;
@@ -103,17 +103,17 @@ public final class ClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        InteracTransferView c2 = acceptRallaRenPresenter2.getView();
-                        if (c2 != null) {
+                        InteracTransferView transferView = acceptRallaRenPresenter.getView();
+                        if (transferView != null) {
                             // The submit button switches to loading before the request is built
                             // and sent.
-                            c2.showTransferType(ButtonState.LOADING);
+                            transferView.showTransferType(ButtonState.LOADING);
                         }
-                        MoneyRequestDataSource moneyRequestDataSource = acceptRallaRenPresenter2.interactor;
-                        String str5 = acceptRallaRenPresenter2.toAccountId;
-                        if (str5 != null) {
-                            String str6 = acceptRallaRenPresenter2.transferId;
-                            if (str6 != null) {
+                        MoneyRequestDataSource moneyRequestDataSource = acceptRallaRenPresenter.interactor;
+                        String toAccountId = acceptRallaRenPresenter.toAccountId;
+                        if (toAccountId != null) {
+                            String transferId = acceptRallaRenPresenter.transferId;
+                            if (transferId != null) {
                                 if (moneyRequestDataSource == null) {
                                     throw null;
                                 }
@@ -125,14 +125,14 @@ public final class ClickListener implements View.OnClickListener {
                                 }
                                 // All three fields must be assigned before execute(), because the
                                 // request is built from them.
-                                authenticateAnswerCommand.accountId = str5;
-                                authenticateAnswerCommand.incomingTransferId = str6;
+                                authenticateAnswerCommand.accountId = toAccountId;
+                                authenticateAnswerCommand.incomingTransferId = transferId;
                                 AuthenticateIncomingRallarenJO body = new AuthenticateIncomingRallarenJO();
-                                body.setSecurityAnswer(str);
+                                body.setSecurityAnswer(securityAnswer);
                                 authenticateAnswerCommand.authenticateIncomingRallarenJO = body;
                                 // The message to the sender travels with the consumer, so it is
                                 // still available once authentication completes.
-                                authenticateAnswerCommand.execute().subscribe(new TransferAcceptConsumer(acceptRallaRenPresenter2, str2));
+                                authenticateAnswerCommand.execute().subscribe(new TransferAcceptConsumer(acceptRallaRenPresenter, senderMessage));
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("incomingTransferId");
