@@ -63,9 +63,9 @@ public final class MorePresenter extends MelnoLioPresenter<MoreView> implements 
         // Screen analytics and the MORE in-app message run only when the first flag is true; the
         // second flag is not read.
         if (z) {
-            AnalyticsManager analyticsManager2 = this.analyticsManager;
-            Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
-            analyticsManager2.trackState(new ScreenAppearAnalyticsData("android:dashboard:more menu", "android:dashboard:more menu", "dashboard", null, null, null, 56));
+            AnalyticsManager analyticsManager = this.analyticsManager;
+            Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
+            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:dashboard:more menu", "android:dashboard:more menu", "dashboard", null, null, null, 56));
             showInAppMessage(InAppMessageJO.PagesEnum.MORE);
         }
     }
@@ -75,18 +75,18 @@ public final class MorePresenter extends MelnoLioPresenter<MoreView> implements 
         // The base behaviour runs first, then a linkClick event with status "disabled" is
         // recorded.
         super.resetFingerprint();
-        AnalyticsManager analyticsManager2 = this.analyticsManager;
-        Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
-        analyticsManager2.trackStateWithPairs("linkClick", CollectionUtils.toPairList(new Pair[]{new Pair("cd.linkName", "enable instant sign in"), new Pair("cd.instantsignonStatus", "disabled")}));
+        AnalyticsManager analyticsManager = this.analyticsManager;
+        Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
+        analyticsManager.trackStateWithPairs("linkClick", CollectionUtils.toPairList(new Pair[]{new Pair("cd.linkName", "enable instant sign in"), new Pair("cd.instantsignonStatus", "disabled")}));
     }
 
     @Override
     public void onSignInSuccess(String str) {
         // The base behaviour runs first, then a linkClick event with status "enabled" is recorded.
         super.onSignInSuccess(str);
-        AnalyticsManager analyticsManager2 = this.analyticsManager;
-        Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
-        analyticsManager2.trackStateWithPairs("linkClick", CollectionUtils.toPairList(new Pair[]{new Pair("cd.linkName", "enable instant sign in"), new Pair("cd.instantsignonStatus", "enabled")}));
+        AnalyticsManager analyticsManager = this.analyticsManager;
+        Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
+        analyticsManager.trackStateWithPairs("linkClick", CollectionUtils.toPairList(new Pair[]{new Pair("cd.linkName", "enable instant sign in"), new Pair("cd.instantsignonStatus", "enabled")}));
     }
 
     @Override
@@ -104,29 +104,29 @@ public final class MorePresenter extends MelnoLioPresenter<MoreView> implements 
                 moreView.openSupport();
             }
         } else if (i == MoreMenuAdapter.MenuItemType.SIGN_OUT.ordinal()) {
-            MoreView moreView2 = (MoreView) getView();
-            if (moreView2 != null) {
-                moreView2.signOut();
+            MoreView moreView = (MoreView) getView();
+            if (moreView != null) {
+                moreView.signOut();
             }
         } else if (i == MoreMenuAdapter.MenuItemType.MY_PROFILE.ordinal()) {
-            MoreView moreView3 = (MoreView) getView();
-            if (moreView3 != null) {
-                moreView3.openProfileSettings();
+            MoreView moreView = (MoreView) getView();
+            if (moreView != null) {
+                moreView.openProfileSettings();
             }
         } else if (i == MoreMenuAdapter.MenuItemType.NOTIFICATION_PREFERENCE.ordinal()) {
-            MoreView moreView4 = (MoreView) getView();
-            if (moreView4 != null) {
-                moreView4.openNotificationPrefs();
+            MoreView moreView = (MoreView) getView();
+            if (moreView != null) {
+                moreView.openNotificationPrefs();
             }
         } else if (i == MoreMenuAdapter.MenuItemType.GOAL.ordinal()) {
-            MoreView moreView5 = (MoreView) getView();
-            if (moreView5 != null) {
-                moreView5.openGoals();
+            MoreView moreView = (MoreView) getView();
+            if (moreView != null) {
+                moreView.openGoals();
             }
         } else if (i == MoreMenuAdapter.MenuItemType.REFER_A_FRIEND.ordinal()) {
-            MoreView moreView6 = (MoreView) getView();
-            if (moreView6 != null) {
-                moreView6.openReferAFriend();
+            MoreView moreView = (MoreView) getView();
+            if (moreView != null) {
+                moreView.openReferAFriend();
             }
         }
     }
