@@ -55,9 +55,9 @@ public final class FundBladeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // change together.
             Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.\u2026_main_blade_header_title)");
             this.titleView = (TextView) view;
-            View view1 = itemView.findViewById(R.id.fund_main_blade_header_subtitle);
-            Intrinsics.checkExpressionValueIsNotNull(view1, "itemView.findViewById(R.\u2026in_blade_header_subtitle)");
-            this.subtitleView = (TextView) view1;
+            View subtitle = itemView.findViewById(R.id.fund_main_blade_header_subtitle);
+            Intrinsics.checkExpressionValueIsNotNull(subtitle, "itemView.findViewById(R.\u2026in_blade_header_subtitle)");
+            this.subtitleView = (TextView) subtitle;
         }
     }
 
@@ -74,18 +74,18 @@ public final class FundBladeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             View view = itemView.findViewById(R.id.fund_main_blade_list_item_title);
             Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.\u2026in_blade_list_item_title)");
             this.titleView = (TextView) view;
-            View view1 = itemView.findViewById(R.id.fund_main_blade_list_item_subtitle);
-            Intrinsics.checkExpressionValueIsNotNull(view1, "itemView.findViewById(R.\u2026blade_list_item_subtitle)");
-            this.subtitleView = (TextView) view1;
-            View view2 = itemView.findViewById(R.id.fund_main_blade_list_item_image);
-            Intrinsics.checkExpressionValueIsNotNull(view2, "itemView.findViewById(R.\u2026in_blade_list_item_image)");
-            this.imageView = (AppCompatImageView) view2;
-            View view3 = itemView.findViewById(R.id.fund_main_blade_list_item_cta_title);
-            Intrinsics.checkExpressionValueIsNotNull(view3, "itemView.findViewById(R.\u2026lade_list_item_cta_title)");
-            this.ctaTitleView = (TextView) view3;
-            View view4 = itemView.findViewById(R.id.fund_main_blade_list_item_cta_subtitle);
-            Intrinsics.checkExpressionValueIsNotNull(view4, "itemView.findViewById(R.\u2026e_list_item_cta_subtitle)");
-            this.ctaSubtitleView = (TextView) view4;
+            View subtitle = itemView.findViewById(R.id.fund_main_blade_list_item_subtitle);
+            Intrinsics.checkExpressionValueIsNotNull(subtitle, "itemView.findViewById(R.\u2026blade_list_item_subtitle)");
+            this.subtitleView = (TextView) subtitle;
+            View image = itemView.findViewById(R.id.fund_main_blade_list_item_image);
+            Intrinsics.checkExpressionValueIsNotNull(image, "itemView.findViewById(R.\u2026in_blade_list_item_image)");
+            this.imageView = (AppCompatImageView) image;
+            View ctaTitle = itemView.findViewById(R.id.fund_main_blade_list_item_cta_title);
+            Intrinsics.checkExpressionValueIsNotNull(ctaTitle, "itemView.findViewById(R.\u2026lade_list_item_cta_title)");
+            this.ctaTitleView = (TextView) ctaTitle;
+            View ctaSubtitle = itemView.findViewById(R.id.fund_main_blade_list_item_cta_subtitle);
+            Intrinsics.checkExpressionValueIsNotNull(ctaSubtitle, "itemView.findViewById(R.\u2026e_list_item_cta_subtitle)");
+            this.ctaSubtitleView = (TextView) ctaSubtitle;
         }
 
         // Gives the click listener access to the enclosing adapter
@@ -97,10 +97,10 @@ public final class FundBladeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * The caller's list is stored as is. Changes to it show only after the adapter is notified.
      */
-    public FundBladeAdapter(Context context2, ArrayList<FundingMethod> list) {
-        Intrinsics.checkParameterIsNotNull(context2, "context");
+    public FundBladeAdapter(Context context, ArrayList<FundingMethod> list) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(list, "list");
-        this.context = context2;
+        this.context = context;
         this.items = list;
     }
 
@@ -119,14 +119,14 @@ public final class FundBladeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         }
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        FundingMethod fundingMethod2 = this.items.get(p);
-        Intrinsics.checkExpressionValueIsNotNull(fundingMethod2, "list[position]");
-        FundingMethod method2 = fundingMethod2;
-        int ordinal = method2.ordinal();
+        FundingMethod fundingMethod = this.items.get(p);
+        Intrinsics.checkExpressionValueIsNotNull(fundingMethod, "list[position]");
+        FundingMethod method = fundingMethod;
+        int ordinal = method.ordinal();
         Spanned spanned = null;
         // The suffix label is chosen by FundingMethod ordinal: 1 gets the fastest label, 2 most
         // flexible, 3 most reliable. Any other ordinal leaves the title null.
-        Spanned formatHtml = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? null : ExtensionsKt.formatHtml(AppUtils.builderOf(this.context.getString(method2.titleRes)).append(this.context.getString(R.string.most_reliable_label)).toString()) : ExtensionsKt.formatHtml(AppUtils.builderOf(this.context.getString(method2.titleRes)).append(this.context.getString(R.string.most_flexible_label)).toString()) : ExtensionsKt.formatHtml(AppUtils.builderOf(this.context.getString(method2.titleRes)).append(this.context.getString(R.string.fastest_label)).toString());
+        Spanned formatHtml = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? null : ExtensionsKt.formatHtml(AppUtils.builderOf(this.context.getString(method.titleRes)).append(this.context.getString(R.string.most_reliable_label)).toString()) : ExtensionsKt.formatHtml(AppUtils.builderOf(this.context.getString(method.titleRes)).append(this.context.getString(R.string.most_flexible_label)).toString()) : ExtensionsKt.formatHtml(AppUtils.builderOf(this.context.getString(method.titleRes)).append(this.context.getString(R.string.fastest_label)).toString());
         SpannableString spannableString = new SpannableString(formatHtml);
         if (formatHtml != null) {
             // Colours from the first "(" through the end of the title, so the built title must
@@ -136,26 +136,26 @@ public final class FundBladeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         itemViewHolder.titleView.setText(spannableString);
         // Subtitle strings hold HTML markup, so they are rendered rather than shown raw.
-        itemViewHolder.subtitleView.setText(Html.fromHtml(this.context.getString(method2.subtitleRes)));
-        Number num = method2.iconRes;
-        if (num != null) {
-            itemViewHolder.imageView.setBackground(this.context.getDrawable(num.intValue()));
+        itemViewHolder.subtitleView.setText(Html.fromHtml(this.context.getString(method.subtitleRes)));
+        Number iconRes = method.iconRes;
+        if (iconRes != null) {
+            itemViewHolder.imageView.setBackground(this.context.getDrawable(iconRes.intValue()));
             itemViewHolder.imageView.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE, so the image takes no space when a method has no icon.
             itemViewHolder.imageView.setVisibility(8);
         }
         TextView textView = itemViewHolder.ctaTitleView;
-        Number num2 = method2.ctaTitleRes;
+        Number ctaTitleRes = method.ctaTitleRes;
         // A null resource sets null text, which clears anything left over from a recycled row.
-        textView.setText(num2 != null ? this.context.getString(num2.intValue()) : null);
-        TextView textView2 = itemViewHolder.ctaSubtitleView;
-        Number num3 = method2.ctaSubtitleRes;
-        if (num3 != null) {
-            spanned = Html.fromHtml(this.context.getString(num3.intValue()));
+        textView.setText(ctaTitleRes != null ? this.context.getString(ctaTitleRes.intValue()) : null);
+        TextView ctaSubtitleView = itemViewHolder.ctaSubtitleView;
+        Number ctaSubtitleRes = method.ctaSubtitleRes;
+        if (ctaSubtitleRes != null) {
+            spanned = Html.fromHtml(this.context.getString(ctaSubtitleRes.intValue()));
         }
         // Same clearing rule as the call-to-action title: null when there is no resource.
-        textView2.setText(spanned);
+        ctaSubtitleView.setText(spanned);
         // The position is fixed at bind time. The click looks the method up again at that
         // position.
         itemViewHolder.itemView.setOnClickListener(new ItemClickListener(itemViewHolder, p));
@@ -178,9 +178,9 @@ public final class FundBladeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(cont\u2026de_header, parent, false)");
             return new HeaderViewHolder(inflate);
         }
-        View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.item_fund_account_main_blade_list, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate2, "LayoutInflater.from(cont\u2026lade_list, parent, false)");
-        return new ItemViewHolder(inflate2);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_fund_account_main_blade_list, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(cont\u2026lade_list, parent, false)");
+        return new ItemViewHolder(inflate);
     }
 
     @Override
