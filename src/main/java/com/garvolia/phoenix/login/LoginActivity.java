@@ -722,13 +722,13 @@ public final class LoginActivity
     sb.append(" ");
     sb.append(getString(R.string.er_01_0003_rn));
 
-    String sb2 = sb.toString();
-    String string2 = getString(R.string.er_01_0003_cta);
+    String message = sb.toString();
+    String cta = getString(R.string.er_01_0003_cta);
 
-    String string3 = getString(R.string.er_01_0003_cta_reset);
+    String resetCta = getString(R.string.er_01_0003_cta_reset);
 
     // Index 0 is the first button and index 1 is the reset button; see LoginErrorDialogListener.
-    DialogHelper.showDialog$default(DialogHelper.INSTANCE, this, string, sb2, string2, new LoginErrorDialogListener(0, this), string3, new LoginErrorDialogListener(1, this), false, null, 384);
+    DialogHelper.showDialog$default(DialogHelper.INSTANCE, this, string, message, cta, new LoginErrorDialogListener(0, this), resetCta, new LoginErrorDialogListener(1, this), false, null, 384);
   }
 
   @Override
@@ -943,21 +943,21 @@ public final class LoginActivity
         }
       }
     } else {
-      LoginPresenter presenter2 = (LoginPresenter) presenterHost.presenter;
+      LoginPresenter presenter = (LoginPresenter) presenterHost.presenter;
 
       if (result) {
         // If a session is already active, the running login is observed. Otherwise a new login is
         // started with the stored password.
-        if (presenter2.apiSessionManager.hasActiveSession()) {
-          presenter2.observeLoginResult();
+        if (presenter.apiSessionManager.hasActiveSession()) {
+          presenter.observeLoginResult();
         } else {
-          LoginView2 view2 = presenter2.getView();
-          if (view2 != null) {
-            view2.setLoading(true);
+          LoginView2 loginView = presenter.getView();
+          if (loginView != null) {
+            loginView.setLoading(true);
           }
-          presenter2.loginInteractor.login(
-              presenter2.loginInteractor.loginCommand.password)
-                  .subscribe(new LoginSuccessHandler(presenter2));
+          presenter.loginInteractor.login(
+              presenter.loginInteractor.loginCommand.password)
+                  .subscribe(new LoginSuccessHandler(presenter));
         }
       }
     }
