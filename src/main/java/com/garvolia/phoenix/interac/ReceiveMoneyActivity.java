@@ -132,17 +132,17 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
         TextValidatedItem buildTextItem = new TextValidatedItem(builder);
         this.securityAnswerItem = buildTextItem;
         this.securityAnswerSubForm.addItem(buildTextItem);
-        TextValidatedItem.Builder builder2 = new TextValidatedItem.Builder(ca.pcfinancial.bank.R.string.message_to_sender_optional_label);
+        TextValidatedItem.Builder messageBuilder = new TextValidatedItem.Builder(ca.pcfinancial.bank.R.string.message_to_sender_optional_label);
         // Both the input filter and maxLength use the same 400-character limit. Change them
         // together, or the helper count and the accepted input will disagree.
-        builder2.inputFilter = new MaxLengthFilter(400);
-        builder2.multiline = false;
-        builder2.lastItem = true;
-        builder2.maxLength = 400;
-        builder2.showCounter = true;
-        TextValidatedItem buildTextItem2 = new TextValidatedItem(builder2);
-        this.senderMessageItem = buildTextItem2;
-        itemGroup.addItem(buildTextItem2);
+        messageBuilder.inputFilter = new MaxLengthFilter(400);
+        messageBuilder.multiline = false;
+        messageBuilder.lastItem = true;
+        messageBuilder.maxLength = 400;
+        messageBuilder.showCounter = true;
+        TextValidatedItem messageItem = new TextValidatedItem(messageBuilder);
+        this.senderMessageItem = messageItem;
+        itemGroup.addItem(messageItem);
         // The group must be added before allChecked() is read below. Otherwise the listener would
         // be seeded from an empty list.
         this.securityAnswerFormController.addGroup(this.securityAnswerSubForm);
@@ -155,17 +155,17 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
         this.messageFormController.addGroup(itemGroup);
         // Each list gets its own adapter. Each renderer is built with the adapter it draws into,
         // so the renderers cannot be shared between the two lists.
-        FormController b = new FormController(this, this.securityAnswerFormController);
-        FormController b2 = new FormController(this, this.messageFormController);
+        FormController answerAdapter = new FormController(this, this.securityAnswerFormController);
+        FormController messageAdapter = new FormController(this, this.messageFormController);
         ActivityStringResolver activityStringResolver = new ActivityStringResolver(this);
-        b.register(new Renderer[]{new TextItemBinder(R.layout.custom_form_text_input_item,
-                R.id.form_text_input_item, activityStringResolver, b)});
-        b2.register(new Renderer[]{new TextItemBinder(R.layout.custom_form_text_input_item,
-                R.id.form_text_input_item, activityStringResolver, b2)});
+        answerAdapter.register(new Renderer[]{new TextItemBinder(R.layout.custom_form_text_input_item,
+                R.id.form_text_input_item, activityStringResolver, answerAdapter)});
+        messageAdapter.register(new Renderer[]{new TextItemBinder(R.layout.custom_form_text_input_item,
+                R.id.form_text_input_item, activityStringResolver, messageAdapter)});
         RecyclerView recyclerView = (RecyclerView)_$_findCachedViewById(ViewIds.answerFormContainer);
-        recyclerView.setAdapter(b);
-        RecyclerView recyclerView2 = (RecyclerView)_$_findCachedViewById(ViewIds.messageToRecipientFormContainer);
-        recyclerView2.setAdapter(b2);
+        recyclerView.setAdapter(answerAdapter);
+        RecyclerView messageContainer = (RecyclerView)_$_findCachedViewById(ViewIds.messageToRecipientFormContainer);
+        messageContainer.setAdapter(messageAdapter);
     }
 
     @Override
@@ -192,9 +192,9 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
     public void showAcceptedTransfer() {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.er_11_004_title);
-        String string2 = getString(R.string.er_11_004_body);
-        String string3 = getString(R.string.er_11_004_cta);
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, string2, string3, null, false, null, false, 240);
+        String body = getString(R.string.er_11_004_body);
+        String cta = getString(R.string.er_11_004_cta);
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, body, cta, null, false, null, false, 240);
     }
 
     @Override
