@@ -116,7 +116,7 @@ class TermsAndConditionsInterstitialActivity : BaseActivity<TermsView, TermsAndC
     }
 
     override fun showError() {
-        termsAndConditionsView.hideError()
+        termsAndConditionsView.showError()
     }
 
     override fun showTermsPage() {

@@ -65,6 +65,32 @@ public class OfferTermsJobTest {
         return controller.start().postCreate(null).resume().visible().get();
     }
 
+    /**
+     * Brings the terms screen on screen, and once it has put the terms in its WebView fails their
+     * load as a phone's WebView does when the page can't be reached: started, then an error for
+     * the main frame.
+     */
+    private static <A extends Activity> A withFailedPageLoad(org.robolectric.android.controller.ActivityController<A> controller) {
+        A screen = controller.setup().get();
+        android.webkit.WebView webView = screen.findViewById(ViewIds.webview);
+        String url = JobRun.poll(() -> shadowOf(webView).getLastLoadDataWithBaseURL()).baseUrl;
+        android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, url, null);
+        client.onReceivedError(webView, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        }, new android.webkit.WebResourceError() {
+            public int getErrorCode() { return android.webkit.WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        JobRun.idle();
+        return screen;
+    }
+
     /** Ticks the box as a finger does: a touch down and up on it (a box that takes no taps ignores them). */
     public static void touch(android.view.View box) {
         SignedInApp.usable(box);
@@ -141,6 +167,22 @@ public class OfferTermsJobTest {
             assertEquals("Acceptance", json.get("lastOfferStatus").getAsString());
             // back is off on this page: the accepted terms close it
             assertNotNull("terms page left open", JobRun.poll(() -> screen.isFinishing() ? true : null));
+        } finally {
+            JobRun.server().bank().list("offers").remove(json);
+        }
+    }
+
+    // The terms page fails to load: the terms screen shows its error view (with its try-again
+    // button) in their place.
+    @Test
+    public void failedTermsPageShowsError() {
+        JsonObject json = termsOffer();
+        try {
+            Activity screen = withFailedPageLoad(Robolectric.buildActivity(TermsAndConditionsInterstitialActivity.class,
+                    shownAtSignIn(json, TermsAndConditionsInterstitialActivity.class)));
+            android.view.View error = screen.findViewById(R.id.tnc_Interstitial_view).findViewById(ViewIds.errorView);
+            assertEquals(android.view.View.VISIBLE, error.getVisibility());
+            org.junit.Assert.assertTrue("error view not shown", error.isShown() && error.getWidth() > 0 && error.getHeight() > 0);
         } finally {
             JobRun.server().bank().list("offers").remove(json);
         }
