@@ -15,7 +15,7 @@ public interface AccountManageView extends PresenterHost, OfferView {
 
   void showItems(List<AccountsListItem> adapterItems);
 
-  void showNoItems();
+  void hideItems();
 
   void showCards();
 

@@ -187,7 +187,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void showNoItems() {
+    public void hideItems() {
         AccountsListView manage_account_list_view = (AccountsListView) _$_findCachedViewById(ViewIds.manage_account_list_view);
         manage_account_list_view.setVisibility(8);
     }

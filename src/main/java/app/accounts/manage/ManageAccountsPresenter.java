@@ -78,7 +78,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
         }
         AccountManageView f2 = (AccountManageView) manageAccountsPresenter.getView();
         if (f2 != null) {
-            f2.showNoItems();
+            f2.hideItems();
         }
         AccountManageView f3 = (AccountManageView) manageAccountsPresenter.getView();
         if (f3 != null) {
@@ -164,7 +164,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
         }
         AccountManageView f12 = (AccountManageView) getView();
         if (f12 != null) {
-            f12.showNoItems();
+            f12.hideItems();
         }
         AccountManageView f13 = (AccountManageView) getView();
         if (f13 != null) {
@@ -369,7 +369,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
             // again by showItems below.
             AccountManageView f12 = (AccountManageView) getView();
             if (f12 != null) {
-                f12.showNoItems();
+                f12.hideItems();
             }
         }
         ArrayList<AccountsListItem> arrayList = this.accounts;
