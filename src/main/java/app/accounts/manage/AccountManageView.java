@@ -17,7 +17,7 @@ public interface AccountManageView extends PresenterHost, OfferView {
 
   void hideItems();
 
-  void showCards();
+  void hideAddAccountView();
 
   void setRefreshEnabled(boolean value);
 
@@ -29,7 +29,7 @@ public interface AccountManageView extends PresenterHost, OfferView {
 
   void showAccountNickname(String currentAccountId);
 
-  void showLoading();
+  void showAddAccountView();
 
   void hideLoading();
  

@@ -85,7 +85,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void showLoading() {
+    public void showAddAccountView() {
         ConstraintLayout manage_account_add_view = (ConstraintLayout) _$_findCachedViewById(ViewIds.manage_account_add_view);
         // 0 is View.VISIBLE. The presenter calls this only when the customer has reached the age
         // of majority.
@@ -111,9 +111,9 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void showCards() {
+    public void hideAddAccountView() {
         ConstraintLayout manage_account_add_view = (ConstraintLayout) _$_findCachedViewById(ViewIds.manage_account_add_view);
-        // 8 is View.GONE. This hides the add-account view, not a card list.
+        // 8 is View.GONE.
         manage_account_add_view.setVisibility(8);
     }
 

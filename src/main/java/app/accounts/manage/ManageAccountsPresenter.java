@@ -74,7 +74,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
     public static final void showLoadError(ManageAccountsPresenter manageAccountsPresenter) {
         AccountManageView f1 = (AccountManageView) manageAccountsPresenter.getView();
         if (f1 != null) {
-            f1.showCards();
+            f1.hideAddAccountView();
         }
         AccountManageView f2 = (AccountManageView) manageAccountsPresenter.getView();
         if (f2 != null) {
@@ -160,7 +160,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
     public final void loadAccounts() {
         AccountManageView f1 = (AccountManageView) getView();
         if (f1 != null) {
-            f1.showCards();
+            f1.hideAddAccountView();
         }
         AccountManageView f12 = (AccountManageView) getView();
         if (f12 != null) {
@@ -362,7 +362,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
         if (birthDay != null && ageOfMajority != null && Intrinsics.compare(DateFormattingKt.getDifference(birthDay).getYears(), ageOfMajority.intValue()) >= 0) {
             AccountManageView f1 = (AccountManageView) getView();
             if (f1 != null) {
-                f1.showLoading();
+                f1.showAddAccountView();
             }
         } else {
             // The add-account view stays hidden from loadAccounts. The list hidden here is shown
