@@ -19,9 +19,9 @@ public interface AccountManageView extends PresenterHost, OfferView {
 
   void hideAddAccountView();
 
-  void setRefreshEnabled(boolean value);
+  void setLoadingVisible(boolean value);
 
-  void setLoadingVisible(boolean isVisible);
+  void setErrorVisible(boolean isVisible);
 
   void showFenteTix();
 

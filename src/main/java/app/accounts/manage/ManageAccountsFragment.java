@@ -129,7 +129,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
+    public void setLoadingVisible(boolean enabled) {
         if (enabled) {
             // The view is made visible before show() is called, and hidden before hide() is
             // called.
@@ -144,7 +144,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void setErrorVisible(boolean visible) {
         if (visible) {
             View manage_account_error_view = _$_findCachedViewById(ViewIds.manage_account_error_view);
             manage_account_error_view.setVisibility(0);

@@ -82,11 +82,11 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
         }
         AccountManageView f3 = (AccountManageView) manageAccountsPresenter.getView();
         if (f3 != null) {
-            f3.setRefreshEnabled(false);
+            f3.setLoadingVisible(false);
         }
         AccountManageView f4 = (AccountManageView) manageAccountsPresenter.getView();
         if (f4 != null) {
-            f4.setLoadingVisible(true);
+            f4.setErrorVisible(true);
         }
     }
 
@@ -168,11 +168,11 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
         }
         AccountManageView f13 = (AccountManageView) getView();
         if (f13 != null) {
-            f13.setLoadingVisible(false);
+            f13.setErrorVisible(false);
         }
         AccountManageView f14 = (AccountManageView) getView();
         if (f14 != null) {
-            f14.setRefreshEnabled(true);
+            f14.setLoadingVisible(true);
         }
         // The action is captured before it is cleared, so the pending deep link still reaches
         // onAccountsLoaded. Only ACCOUNTS_PCMA and ACCOUNTS_PCMC are cleared, and any other value
@@ -376,11 +376,11 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
         // Final state: error view hidden, spinner stopped, list visible with the loaded accounts.
         AccountManageView f13 = (AccountManageView) getView();
         if (f13 != null) {
-            f13.setLoadingVisible(false);
+            f13.setErrorVisible(false);
         }
         AccountManageView f14 = (AccountManageView) getView();
         if (f14 != null) {
-            f14.setRefreshEnabled(false);
+            f14.setLoadingVisible(false);
         }
         AccountManageView f15 = (AccountManageView) getView();
         if (f15 != null) {
