@@ -23,7 +23,7 @@ public interface AccountManageView extends PresenterHost, OfferView {
 
   void setErrorVisible(boolean isVisible);
 
-  void showFenteTix();
+  void openAddAccount();
 
   void showAccountId(String accountId);
 

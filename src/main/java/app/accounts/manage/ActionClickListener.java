@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // does nothing.
             AccountManageView accountManageView = (AccountManageView) ((ManageAccountsFragment) this.target).presenter().getView();
             if (accountManageView != null) {
-                accountManageView.showFenteTix();
+                accountManageView.openAddAccount();
             }
         } else if (i != 1) {
             // Any other action code throws NullPointerException.

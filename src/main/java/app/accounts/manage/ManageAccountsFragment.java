@@ -69,7 +69,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void showFenteTix() {
+    public void openAddAccount() {
         Context viewContext = getViewContext();
         startActivity(new Intent(viewContext, AddAccountActivity.class));
     }
