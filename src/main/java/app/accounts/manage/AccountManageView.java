@@ -25,9 +25,9 @@ public interface AccountManageView extends PresenterHost, OfferView {
 
   void openAddAccount();
 
-  void showAccountId(String accountId);
+  void openCreditAccountManagement(String accountId);
 
-  void showAccountNickname(String currentAccountId);
+  void openChequingAccountManagement(String currentAccountId);
 
   void showAddAccountView();
 

@@ -48,11 +48,11 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     public HashMap viewCache;
 
     @Override
-    public void showAccountNickname(String accountId) {
+    public void openChequingAccountManagement(String accountId) {
         // requireContext throws IllegalStateException when the fragment is not attached.
         Context requireContext = requireContext();
         Intent intent = new Intent(requireContext, ChequingAccountManagementActivity.class);
-        // showAccountId uses the same extra key, so both management activities read the account id
+        // openCreditAccountManagement uses the same extra key, so both management activities read the account id
         // the same way.
         intent.putExtra("intent_extra_account_id", accountId);
         startActivity(intent);
@@ -93,7 +93,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void showAccountId(String accountId) {
+    public void openCreditAccountManagement(String accountId) {
         Context requireContext = requireContext();
         Intent intent = new Intent(requireContext, CreditAccountManagementActivity.class);
         intent.putExtra("intent_extra_account_id", accountId);

@@ -254,7 +254,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
                     if (ordinal == 1) {
                         AccountManageView f1 = (AccountManageView) getView();
                         if (f1 != null) {
-                            f1.showAccountId(str);
+                            f1.openCreditAccountManagement(str);
                         }
                         return;
                     }
@@ -264,7 +264,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
                 }
                 AccountManageView f1 = (AccountManageView) getView();
                 if (f1 != null) {
-                    f1.showAccountNickname(str);
+                    f1.openChequingAccountManagement(str);
                 }
             }
         }

@@ -45,7 +45,7 @@ public class ManageAccountsPresenterTest {
         presenter.onAccountSelected(account(ProductCategory.GOALS, "g-3"));
 
         assertEquals(2, calls.size());
-        assertEquals("showAccountId:cc-1", calls.get(0));
-        assertEquals("showAccountNickname:ch-2", calls.get(1));
+        assertEquals("openCreditAccountManagement:cc-1", calls.get(0));
+        assertEquals("openChequingAccountManagement:ch-2", calls.get(1));
     }
 }
