@@ -31,6 +31,6 @@ public interface AccountManageView extends PresenterHost, OfferView {
 
   void showAddAccountView();
 
-  void hideLoading();
+  void initViews();
  
 }

@@ -211,7 +211,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
      * are not registered again on reattach.
      */
     @Override
-    public void hideLoading() {
+    public void initViews() {
         ((ConstraintLayout) _$_findCachedViewById(ViewIds.manage_account_add_view)).setOnClickListener(new ActionClickListener(0, this));
         ((Button) _$_findCachedViewById(ViewIds.manage_account_error_view).findViewById(R.id.buttonTryAgain))
                 .setOnClickListener(new ActionClickListener(1, this));

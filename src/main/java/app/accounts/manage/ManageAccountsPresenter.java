@@ -122,7 +122,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
         // Accounts reload on every attach, including recreation, but listeners are wired only on
         // the first attach.
         if (firstTime) {
-            accountManageView.hideLoading();
+            accountManageView.initViews();
         }
         loadAccounts();
     }
