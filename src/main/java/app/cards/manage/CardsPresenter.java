@@ -92,7 +92,7 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
         // most of all inside the async callback below.
         CardsView view = getView();
         if (view != null) {
-            view.showLoading();
+            view.hideCardsList();
         }
 
         view = getView();
@@ -102,7 +102,7 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
 
         view = getView();
         if (view != null) {
-            view.hideCardsList();
+            view.showLoading();
         }
 
         // A pending cards deep link is consumed once

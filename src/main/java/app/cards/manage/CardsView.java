@@ -37,9 +37,9 @@ public interface CardsView extends PresenterHost, OfferView {
     void showCardAction(CardJO card, int flags);
 
     /**
-     * Shows the loading spinner
+     * Hides the entire cards list
      */
-    void showLoading();
+    void hideCardsList();
 
     /**
      * Hides the loading spinner
@@ -57,9 +57,9 @@ public interface CardsView extends PresenterHost, OfferView {
     void showCardsLoaded();
 
     /**
-     * Hides the entire cards list
+     * Shows the loading spinner
      */
-    void hideCardsList();
+    void showLoading();
 
     /**
      * Called when api is successful but there are no cards to show.

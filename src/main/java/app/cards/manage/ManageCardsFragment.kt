@@ -79,7 +79,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
         openTorvidexEntitlement(accountId)
     }
 
-    override fun showLoading() {
+    override fun hideCardsList() {
         requireView().findViewById<RecyclerView>(ViewIds.manage_cards_recycler_view).isGone = true
     }
 
@@ -142,7 +142,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
         requireView().findViewById<TextView>(ViewIds.manage_cards_empty_text).isVisible = true
     }
 
-    override fun hideCardsList() {
+    override fun showLoading() {
         requireView().findViewById<LoadingSpinnerFullWhite>(ViewIds.manage_cards_loading_spinner).show()
     }
 
