@@ -97,7 +97,7 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
 
         view = getView();
         if (view != null) {
-            view.clearErrors();
+            view.hideEmptyState();
         }
 
         view = getView();

@@ -47,9 +47,9 @@ public interface CardsView extends PresenterHost, OfferView {
     void hideLoading();
 
     /**
-     * Hides all errors
+     * Hides the empty cards text
      */
-    void clearErrors();
+    void hideEmptyState();
 
     /**
      * Shows the cards loaded state

@@ -150,7 +150,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
         requireView().findViewById<LoadingSpinnerFullWhite>(ViewIds.manage_cards_loading_spinner).hide()
     }
 
-    override fun clearErrors() {
+    override fun hideEmptyState() {
         requireView().findViewById<TextView>(ViewIds.manage_cards_empty_text).isGone = true
     }
 
