@@ -152,7 +152,7 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
 
                         view = getView();
                         if (view != null) {
-                            view.showCardsLoaded();
+                            view.showCardsList();
                         }
 
                         // The deep link is handled only after the list is shown. At most one card

@@ -52,9 +52,9 @@ public interface CardsView extends PresenterHost, OfferView {
     void hideEmptyState();
 
     /**
-     * Shows the cards loaded state
+     * Shows the cards list
      */
-    void showCardsLoaded();
+    void showCardsList();
 
     /**
      * Shows the loading spinner

@@ -83,7 +83,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
         requireView().findViewById<RecyclerView>(ViewIds.manage_cards_recycler_view).isGone = true
     }
 
-    override fun showCardsLoaded() {
+    override fun showCardsList() {
         requireView().findViewById<RecyclerView>(ViewIds.manage_cards_recycler_view).isVisible = true
     }
 
