@@ -72,7 +72,7 @@ public interface CardsView extends PresenterHost, OfferView {
     void showRefresh();
 
     /**
-     * Shows the empty offers state
+     * Hides the generic error
      */
-    void showOffersEmpty();
+    void hideError();
 }

@@ -177,11 +177,11 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
 
     override fun showError() {
         requireView().findViewById<View>(ViewIds.manage_cards_error_view).isVisible = true
-        // On retry the error view is hidden through showOffersEmpty, then cards load again. If the
+        // On retry the error view is hidden through hideError, then cards load again. If the
         // presenter has no view, only the reload happens.
         requireView().findViewById<Button>(ViewIds.buttonTryAgain).setOnClickListener {
             presenter.apply {
-                view?.showOffersEmpty()
+                view?.hideError()
                 loadCards()
             }
         }
@@ -200,7 +200,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
         }
     }
 
-    override fun showOffersEmpty() {
+    override fun hideError() {
         requireView().findViewById<View>(ViewIds.manage_cards_error_view).isGone = true
     }
 
