@@ -252,7 +252,7 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
         } else {
             view = getView();
             if (view != null) {
-                view.showCardAction(card, 14);
+                view.openCardDetails(card, 14);
             }
         }
     }

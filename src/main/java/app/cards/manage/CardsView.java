@@ -34,7 +34,7 @@ public interface CardsView extends PresenterHost, OfferView {
      * @param card Card JO to show
      * @param flags Flags to open the card with
      */
-    void showCardAction(CardJO card, int flags);
+    void openCardDetails(CardJO card, int flags);
 
     /**
      * Hides the entire cards list

@@ -31,7 +31,7 @@ import app.util2.*
 
 class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
 
-    // Holds the image from the last tapped card, so showCardAction can animate it into the detail
+    // Holds the image from the last tapped card, so openCardDetails can animate it into the detail
     // screen. It is kept until the next tap.
     private var sharedElementView: View? = null
 
@@ -55,7 +55,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
                 .adapter = CardListAdapter(list) { card, sharedElement ->
                 sharedElementView = sharedElement
                 // The shared element is stored before openCard, because the presenter's reply
-                // reaches showCardAction, which reads it.
+                // reaches openCardDetails, which reads it.
                 presenter.openCard(card)
             }
         }
@@ -109,7 +109,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
         }
     }
 
-    override fun showCardAction(card: CardJO, requestCode: Int) {
+    override fun openCardDetails(card: CardJO, requestCode: Int) {
         // Once the fragment is detached, context is null and no activity is started.
         val activityContext = context ?: return
         val intent = Intent(activityContext, ManageCardDetailActivity::class.java)
@@ -161,7 +161,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The presenter gets every result, including those for the request codes passed to
-        // showCardAction.
+        // openCardDetails.
         presenter.onActivityResult(requestCode, resultCode, data)
     }
 
