@@ -120,9 +120,9 @@ public final class CreateGoalPresenter extends TwoFactorPresenter<CreateGoalView
     public final void loadAccounts() {
         CreateGoalView view = getView();
         if (view != null) {
-            view.showLoading();
-            view.showSubmitting();
             view.hideError();
+            view.showSubmitting();
+            view.showLoading();
         }
         // A failure or a null value skips the list and only ends the loading state.
         this.accountSummaryRepository.fetchAccountSummaryList().subscribe(new Consumer() {
@@ -155,7 +155,7 @@ public final class CreateGoalPresenter extends TwoFactorPresenter<CreateGoalView
 
                         CreateGoalView view = presenter.getView();
                         if (view != null) {
-                            view.showLoading();
+                            view.hideError();
                             view.hideLoading();
                             view.showAccountList();
                         }

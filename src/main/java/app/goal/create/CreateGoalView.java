@@ -27,13 +27,13 @@ public interface CreateGoalView extends BaseView {
      */
     void showAccounts(List<AccountsListItem> accounts, Function2<? super AccountImageAndDataView.AccountData, ? super Function1<? super AccountImageAndDataView.ImageData, Unit>, Unit> imageLoadAction);
 
-    void showLoading();
+    void hideError();
 
     void hideLoading();
 
     void showError();
 
-    void hideError();
+    void showLoading();
 
     void showSubmitting();
 

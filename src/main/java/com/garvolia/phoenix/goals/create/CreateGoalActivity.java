@@ -212,7 +212,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
     }
 
     @Override
-    public void showLoading() {
+    public void hideError() {
         View findCachedViewById = findCachedViewById(ViewIds.create_goal_error_view);
         Intrinsics.checkExpressionValueIsNotNull(findCachedViewById, "create_goal_error_view");
         findCachedViewById.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
     }
 
     @Override
-    public void hideError() {
+    public void showLoading() {
         ((LoadingSpinnerFullWhite) findCachedViewById(ViewIds.create_goal_loading_view)).show();
     }
 
