@@ -121,7 +121,7 @@ public final class CreateGoalPresenter extends TwoFactorPresenter<CreateGoalView
         CreateGoalView view = getView();
         if (view != null) {
             view.hideError();
-            view.showSubmitting();
+            view.hideAccountList();
             view.showLoading();
         }
         // A failure or a null value skips the list and only ends the loading state.
@@ -165,7 +165,7 @@ public final class CreateGoalPresenter extends TwoFactorPresenter<CreateGoalView
                 CreateGoalView view = getView();
                 if (view != null) {
                     view.hideLoading();
-                    view.showSubmitting();
+                    view.hideAccountList();
                     view.hideSubmitting();
                 }
 

@@ -35,7 +35,7 @@ public interface CreateGoalView extends BaseView {
 
     void showLoading();
 
-    void showSubmitting();
+    void hideAccountList();
 
     void hideSubmitting();
 

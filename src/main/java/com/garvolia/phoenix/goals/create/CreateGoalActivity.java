@@ -99,7 +99,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
     }
 
     @Override
-    public void showSubmitting() {
+    public void hideAccountList() {
         View scrollView = (ScrollView) findCachedViewById(ViewIds.create_goal_view);
         Intrinsics.checkExpressionValueIsNotNull(scrollView, "create_goal_view");
         scrollView.setVisibility(View.GONE);
