@@ -166,7 +166,7 @@ public final class CreateGoalPresenter extends TwoFactorPresenter<CreateGoalView
                 if (view != null) {
                     view.hideLoading();
                     view.hideAccountList();
-                    view.hideSubmitting();
+                    view.showErrorView();
                 }
 
             }

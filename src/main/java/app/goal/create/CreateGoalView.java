@@ -37,7 +37,7 @@ public interface CreateGoalView extends BaseView {
 
     void hideAccountList();
 
-    void hideSubmitting();
+    void showErrorView();
 
     /**
      * The presenter uses LOADING while a request is in flight, NORMAL when a reply arrives and

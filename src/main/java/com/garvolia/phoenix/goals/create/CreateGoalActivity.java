@@ -194,7 +194,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
     }
 
     @Override
-    public void hideSubmitting() {
+    public void showErrorView() {
         View findCachedViewById = findCachedViewById(ViewIds.create_goal_error_view);
         Intrinsics.checkExpressionValueIsNotNull(findCachedViewById, "create_goal_error_view");
         findCachedViewById.setVisibility(View.VISIBLE);
