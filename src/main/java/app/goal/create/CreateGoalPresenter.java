@@ -71,14 +71,14 @@ public final class CreateGoalPresenter extends TwoFactorPresenter<CreateGoalView
     }
 
     /**
-     * Submit is enabled only while all three form fields are null. If any of them is set, the
+     * The screen closes only while all three form fields are null. If any of them is set, the
      * pending message shows instead.
      */
     public final void refreshSubmitState() {
         if (this.goalName == null && this.goalCategory == null && this.targetAmount == null) {
             CreateGoalView view2 = getView();
             if (view2 != null) {
-                view2.enableSubmit();
+                view2.closeScreen();
             }
         } else {
             CreateGoalView view = getView();
@@ -97,7 +97,7 @@ public final class CreateGoalPresenter extends TwoFactorPresenter<CreateGoalView
             CreateGoalView view = getView();
             if (view != null) {
                 view.setStep(3);
-                view.enableSubmit();
+                view.closeScreen();
             }
         }
     }

@@ -53,7 +53,7 @@ public interface CreateGoalView extends BaseView {
 
     void showAccountImage(AccountImageAndDataView.ImageApiResponse img);
 
-    void enableSubmit();
+    void closeScreen();
 
     void showPendingMessage();
 

@@ -92,7 +92,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
                 // instead of throwing.
                 CreateGoalView view = ((CreateGoalPresenter) CreateGoalActivity.this.presenterHolder.presenter).getView();
                 if (view != null) {
-                    view.enableSubmit();
+                    view.closeScreen();
                 }
             }
         }, secondaryCta, null, false, null, 448);
@@ -357,7 +357,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
     }
 
     @Override
-    public void enableSubmit() {
+    public void closeScreen() {
         finish();
     }
 
