@@ -66,7 +66,7 @@ public final class CreateGoalAccountsAction extends Lambda implements Function0 
         }
         CreateGoalView view2 = ((CreateGoalPresenter) ((CreateGoalActivity) this.target).presenterDelegate.presenter).getView();
         if (view2 != null) {
-            view2.showRetry();
+            view2.showAccountTooltip();
         }
         return Unit.INSTANCE;
     }

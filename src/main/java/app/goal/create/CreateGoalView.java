@@ -73,5 +73,5 @@ public interface CreateGoalView extends BaseView {
     void showTwoFaPrompt();
 
     /** Explains the account choice (the account icon's tooltip). */
-    void showRetry();
+    void showAccountTooltip();
 }

@@ -372,7 +372,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
     }
 
     @Override
-    public void showRetry() {
+    public void showAccountTooltip() {
         String title = getString(ca.pcfinancial.bank.R.string.create_goal_choose_an_account_tooltip_title);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.creat\u2026an_account_tooltip_title)");
         String message = getString(ca.pcfinancial.bank.R.string.create_goal_choose_an_account_tooltip);
