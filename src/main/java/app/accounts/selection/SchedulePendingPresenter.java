@@ -262,7 +262,7 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
         }
         SchedulePendingView2 attachedView2 = getAttachedView();
         if (attachedView2 != null) {
-            attachedView2.hideContent();
+            attachedView2.hideLoading();
         }
     }
 
@@ -279,13 +279,13 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
     }
 
     /**
-     * Content is hidden first so the error state is not drawn over it. Does nothing while no view
+     * Loading is stopped first so the error state is not drawn over it. Does nothing while no view
      * is attached.
      */
     public static final void showErrorState(SchedulePendingPresenter presenter) {
         SchedulePendingView2 attachedView = presenter.getAttachedView();
         if (attachedView != null) {
-            attachedView.hideContent();
+            attachedView.hideLoading();
         }
         SchedulePendingView2 attachedView2 = presenter.getAttachedView();
         if (attachedView2 != null) {

@@ -20,7 +20,7 @@ public interface SchedulePendingView2 extends BaseView {
 
     void clearAccountDetails();
 
-    void hideContent();
+    void hideLoading();
 
     void setAccountTitle(String accountTitle, String accountSubtitle);
 

@@ -133,14 +133,14 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
     }
 
     /**
-     * The account header cannot be tapped while loading. hideContent restores this.
+     * The account header cannot be tapped while loading. hideLoading restores this.
      */
     override fun showDefaultState() {
         loadingView.startLoading()
         accountDataView.isClickable = false
     }
 
-    override fun hideContent() {
+    override fun hideLoading() {
         loadingView.stopLoading()
         accountDataView.isClickable = true
     }
