@@ -250,7 +250,7 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
             }
             SchedulePendingView2 attachedView2 = getAttachedView();
             if (attachedView2 != null) {
-                attachedView2.showDefaultState();
+                attachedView2.showLoading();
             }
         }
     }

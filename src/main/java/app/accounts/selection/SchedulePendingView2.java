@@ -48,7 +48,7 @@ public interface SchedulePendingView2 extends BaseView {
 
     void showContent();
 
-    void showDefaultState();
+    void showLoading();
 
     void showDialog(Function0<Unit> firstAction, Function0<Unit> secondAction, int mode);
 

@@ -135,7 +135,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
     /**
      * The account header cannot be tapped while loading. hideLoading restores this.
      */
-    override fun showDefaultState() {
+    override fun showLoading() {
         loadingView.startLoading()
         accountDataView.isClickable = false
     }
