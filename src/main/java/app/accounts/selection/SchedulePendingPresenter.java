@@ -241,12 +241,12 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
     public void onViewAttached(SchedulePendingView2 view, boolean isRecreation, boolean isLifecycleRecreation) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewAttached(view, isRecreation, isLifecycleRecreation);
-        // Only a recreated view is reset to visible content in its default state. A first attach
+        // Only a recreated view has its error hidden and its loading restarted. A first attach
         // is left to the superclass.
         if (isRecreation) {
             SchedulePendingView2 attachedView = getAttachedView();
             if (attachedView != null) {
-                attachedView.showContent();
+                attachedView.hideError();
             }
             SchedulePendingView2 attachedView2 = getAttachedView();
             if (attachedView2 != null) {
@@ -258,7 +258,7 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
     public final void refreshViews() {
         SchedulePendingView2 attachedView = getAttachedView();
         if (attachedView != null) {
-            attachedView.showContent();
+            attachedView.hideError();
         }
         SchedulePendingView2 attachedView2 = getAttachedView();
         if (attachedView2 != null) {

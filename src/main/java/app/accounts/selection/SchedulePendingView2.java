@@ -46,7 +46,7 @@ public interface SchedulePendingView2 extends BaseView {
 
     void showConfirmation(Function0<Unit> firstAction, Function0<Unit> secondAction, int mode);
 
-    void showContent();
+    void hideError();
 
     void showLoading();
 

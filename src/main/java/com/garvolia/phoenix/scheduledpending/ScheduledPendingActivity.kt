@@ -282,7 +282,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
         errorView.show()
     }
 
-    override fun showContent() {
+    override fun hideError() {
         errorView.hide()
     }
 
