@@ -158,11 +158,11 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
                                     attachedView7.showAction(new AccountImageLoadAction(this, accountData));
                                 }
                             }
-                            // Details are cleared before the new account's details are shown, so
-                            // nothing from the previous selection remains.
+                            // The profile image is shown again before the new account's details are
+                            // shown.
                             SchedulePendingView2 attachedView8 = getAttachedView();
                             if (attachedView8 != null) {
-                                attachedView8.clearAccountDetails();
+                                attachedView8.showProfileImage();
                             }
                             SchedulePendingView2 attachedView9 = getAttachedView();
                             if (attachedView9 != null) {

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public interface SchedulePendingView2 extends BaseView {
 
-    void clearAccountDetails();
+    void showProfileImage();
 
     void hideLoading();
 

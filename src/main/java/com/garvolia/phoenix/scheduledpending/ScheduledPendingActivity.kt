@@ -50,7 +50,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter as x
 class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePendingPresenter>(),
     SchedulePendingView2 {
 
-    override fun clearAccountDetails() {
+    override fun showProfileImage() {
         accountDataView.profileImageView.show()
     }
 
@@ -64,7 +64,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
     }
 
     override fun showMultipleAccountsView() {
-        // The hide runs 100 ms later. A clearAccountDetails call inside that window is therefore
+        // The hide runs 100 ms later. A showProfileImage call inside that window is therefore
         // undone when the delayed hide fires.
         accountDataView.profileImageView.postDelayed({
             accountDataView.profileImageView.hide()
