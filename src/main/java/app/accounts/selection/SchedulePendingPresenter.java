@@ -106,7 +106,7 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
                     if (list3 != null) {
                         SchedulePendingView2 attachedView3 = getAttachedView();
                         if (attachedView3 != null) {
-                            attachedView3.showMultipleAccountsView();
+                            attachedView3.hideProfileImage();
                         }
                         accountTitle = resourceProvider.getString2(R.string.multiple_account_label);
                         accountSubtitle = ExtensionsKt.replaceBraces(resourceProvider.getString2(R.string.showing_accounts_number), new String[]{String.valueOf(list3.size())});

@@ -54,7 +54,7 @@ public interface SchedulePendingView2 extends BaseView {
 
     void showErrorState();
 
-    void showMultipleAccountsView();
+    void hideProfileImage();
 
     void setCountRange(int pageSize, int remaining);
 

@@ -63,7 +63,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
         tab?.setText(titleText)
     }
 
-    override fun showMultipleAccountsView() {
+    override fun hideProfileImage() {
         // The hide runs 100 ms later. A showProfileImage call inside that window is therefore
         // undone when the delayed hide fires.
         accountDataView.profileImageView.postDelayed({
