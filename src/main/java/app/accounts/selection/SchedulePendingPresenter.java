@@ -87,7 +87,7 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
         if (list == null || !Intrinsics.areEqual(accounts, list)) {
             SchedulePendingView2 attachedView = getAttachedView();
             if (attachedView != null) {
-                attachedView.setHeaderVisibility(0);
+                attachedView.setScheduledTabLabel(0);
             }
             SchedulePendingView2 attachedView2 = getAttachedView();
             if (attachedView2 != null) {

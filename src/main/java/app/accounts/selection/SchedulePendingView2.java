@@ -26,7 +26,7 @@ public interface SchedulePendingView2 extends BaseView {
 
     void setHeaderState(int headerState);
 
-    void setHeaderVisibility(int headerVisibility);
+    void setScheduledTabLabel(int position);
 
     void setSubtitle(String subtitle);
 

@@ -289,7 +289,7 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
     /**
      * This sets the plain scheduled label, with no count, on the tab at the given position.
      */
-    override fun setHeaderVisibility(position: Int) {
+    override fun setScheduledTabLabel(position: Int) {
         val tab = tabLayout.getTabAt(position)
         val titleText = getString(R.string.scheduled_label)
         tab?.setText(titleText)
