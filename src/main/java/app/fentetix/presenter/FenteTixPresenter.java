@@ -230,7 +230,7 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
             }
             FenteTixView view4 = getView();
             if (view4 != null) {
-                view4.hideLoading();
+                view4.showDropdownArrow();
             }
         }
         String str3 = this.accountId;

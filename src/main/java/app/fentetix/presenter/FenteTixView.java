@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * attached.
  */
 public interface FenteTixView extends BaseView {
-    void hideLoading();
+    void showDropdownArrow();
 
     /**
      * Receives decoded document bytes and the document name. An IOException thrown here propagates

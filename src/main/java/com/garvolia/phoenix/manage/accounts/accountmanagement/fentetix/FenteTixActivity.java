@@ -263,7 +263,7 @@ public final class FenteTixActivity extends BaseActivity<FenteTixView, FenteTixP
     }
 
     @Override
-    public void hideLoading() {
+    public void showDropdownArrow() {
         // This leaves the loading spinner as it is; the spinner is hidden when statement items
         // arrive.
         AccountImageAndDataView accountImageAndDataView = (AccountImageAndDataView) getCachedView(ViewIds.statements_account_selection);
