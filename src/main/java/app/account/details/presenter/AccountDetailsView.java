@@ -21,7 +21,7 @@ public interface AccountDetailsView extends BaseView {
 
 	void showGenericError();
 
-	void showError();
+	void hideInputView();
 
 	void showNavigation();
 
@@ -71,7 +71,7 @@ public interface AccountDetailsView extends BaseView {
 
 	void showAccountDetails(AccountImageAndDataView.AccountData account);
 
-	void hideLoading();
+	void showInputView();
 
 	void showAccountData(AccountImageAndDataView.AccountData account);
 

@@ -508,12 +508,12 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         if (loadedState) {
             AccountDetailsView accountDetailsView = getView();
             if (accountDetailsView != null) {
-                accountDetailsView.hideLoading();
+                accountDetailsView.showInputView();
             }
         } else {
             AccountDetailsView accountDetailsView2 = getView();
             if (accountDetailsView2 != null) {
-                accountDetailsView2.showError();
+                accountDetailsView2.hideInputView();
             }
         }
     }

@@ -60,11 +60,11 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
      */
     override fun createPresenter() = App.moveMoneyComponent!!.presenter()
 
-    override fun hideLoading() {
+    override fun showInputView() {
         findViewById<ScrollView>(R.id.move_money_input_view).visibility = View.VISIBLE
     }
 
-    override fun showError() {
+    override fun hideInputView() {
         findViewById<ScrollView>(R.id.move_money_input_view).visibility = View.GONE
     }
 
