@@ -27,11 +27,11 @@ public interface AccountDetailsView extends BaseView {
 
 	void showEmptyState();
 
-	void showEmptyContent();
+	void hideError();
 
 	void showAccountList();
 
-	void hideContent();
+	void showError();
 
 	/**
 	 * Parameters are positional; swapping two of the same type, such as the booleans or Strings,

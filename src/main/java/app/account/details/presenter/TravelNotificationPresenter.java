@@ -526,12 +526,12 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         if (hidden) {
             AccountDetailsView accountDetailsView = getView();
             if (accountDetailsView != null) {
-                accountDetailsView.hideContent();
+                accountDetailsView.showError();
             }
         } else {
             AccountDetailsView accountDetailsView2 = getView();
             if (accountDetailsView2 != null) {
-                accountDetailsView2.showEmptyContent();
+                accountDetailsView2.hideError();
             }
         }
     }

@@ -68,11 +68,11 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         findViewById<ScrollView>(R.id.move_money_input_view).visibility = View.GONE
     }
 
-    override fun hideContent() {
+    override fun showError() {
         findViewById<View>(R.id.move_money_error_view).visibility = View.VISIBLE
     }
 
-    override fun showEmptyContent() {
+    override fun hideError() {
         findViewById<View>(R.id.move_money_error_view).visibility = View.GONE
     }
 
