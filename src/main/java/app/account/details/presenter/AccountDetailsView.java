@@ -15,7 +15,7 @@ import java.util.List;
 public interface AccountDetailsView extends BaseView {
 	void refreshView();
 
-	void showHeader();
+	void showLoading();
 
 	void showAmountTooSmallError();
 
@@ -23,7 +23,7 @@ public interface AccountDetailsView extends BaseView {
 
 	void hideInputView();
 
-	void showNavigation();
+	void hideLoading();
 
 	void showEmptyState();
 

@@ -544,12 +544,12 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         if (headerShown) {
             AccountDetailsView accountDetailsView = getView();
             if (accountDetailsView != null) {
-                accountDetailsView.showHeader();
+                accountDetailsView.showLoading();
             }
         } else {
             AccountDetailsView accountDetailsView2 = getView();
             if (accountDetailsView2 != null) {
-                accountDetailsView2.showNavigation();
+                accountDetailsView2.hideLoading();
             }
         }
     }

@@ -76,11 +76,11 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         findViewById<View>(R.id.move_money_error_view).visibility = View.GONE
     }
 
-    override fun showHeader() {
+    override fun showLoading() {
         findViewById<LoadingSpinnerFullWhite>(R.id.move_money_loading_view).show()
     }
 
-    override fun showNavigation() {
+    override fun hideLoading() {
         findViewById<LoadingSpinnerFullWhite>(R.id.move_money_loading_view).hide()
     }
 
