@@ -61,7 +61,7 @@ public interface AccountDetailsView extends BaseView {
 
 	void showStatementDate(Calendar statementDate);
 
-	void showMessage(int message);
+	void finishWithResult(int message);
 
 	/**
 	 * StatementBalanceConsumer passes true only when all three amounts are non-null and

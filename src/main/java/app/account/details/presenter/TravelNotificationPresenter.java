@@ -816,12 +816,12 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
         if (requestCode == 76 && resultCode == 2) {
             AccountDetailsView accountDetailsView = getView();
             if (accountDetailsView != null) {
-                accountDetailsView.showMessage(2);
+                accountDetailsView.finishWithResult(2);
             }
         } else if (requestCode == 76 && resultCode == 7) {
             AccountDetailsView accountDetailsView2 = getView();
             if (accountDetailsView2 != null) {
-                accountDetailsView2.showMessage(7);
+                accountDetailsView2.finishWithResult(7);
             }
         } else {
             super.onResult(requestCode, resultCode);

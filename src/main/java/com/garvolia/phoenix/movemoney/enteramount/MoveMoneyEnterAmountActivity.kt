@@ -126,7 +126,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         findViewById<CTAButton>(R.id.submitButton).state = state
     }
 
-    override fun showMessage(resultCode: Int) {
+    override fun finishWithResult(resultCode: Int) {
         setResult(resultCode)
         finish()
     }
