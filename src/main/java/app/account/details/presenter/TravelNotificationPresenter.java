@@ -106,9 +106,9 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
 
     @SuppressLint("CheckResult")
     public final void loadData() {
-        setContentHidden(false);
-        setLoadedState(false);
-        setHeaderShown(true);
+        setErrorShown(false);
+        setInputShown(false);
+        setLoadingShown(true);
         AccountImageAndDataView.AccountData accountData = this.fromAccount;
         AccountImageAndDataView.CurrentUserData currentUserData;
         String id;
@@ -426,7 +426,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                         z2 = true;
                                     }
                                     if (z2) {
-                                        TravelNotificationPresenter.this.showEmptyContentState();
+                                        TravelNotificationPresenter.this.showContentState();
                                     }
                                 } else {
                                     // Default to the first candidate. Its id falls back to the
@@ -475,22 +475,21 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
     }
 
     /**
-     * Content shown, navigation instead of header, loading hidden.
+     * Error hidden, loading hidden, input shown.
      */
-    public final void showEmptyContentState() {
-        setContentHidden(false);
-        setHeaderShown(false);
-        setLoadedState(true);
+    public final void showContentState() {
+        setErrorShown(false);
+        setLoadingShown(false);
+        setInputShown(true);
     }
 
     /**
-     * Header swapped for navigation and content hidden. setLoadedState(false) here shows the
-     * view's error.
+     * Input hidden, loading hidden, error shown.
      */
     public final void showErrorState() {
-        setLoadedState(false);
-        setHeaderShown(false);
-        setContentHidden(true);
+        setInputShown(false);
+        setLoadingShown(false);
+        setErrorShown(true);
     }
 
     @SuppressLint("CheckResult")
@@ -501,11 +500,11 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
     }
 
     /**
-     * true only hides loading. false calls the view's error display, and that is also what
-     * loadData and attachView trigger while they start loading.
+     * true shows the input view. false hides it, and that is also what loadData and attachView
+     * trigger while they start loading.
      */
-    public final void setLoadedState(boolean loadedState) {
-        if (loadedState) {
+    public final void setInputShown(boolean inputShown) {
+        if (inputShown) {
             AccountDetailsView accountDetailsView = getView();
             if (accountDetailsView != null) {
                 accountDetailsView.showInputView();
@@ -519,11 +518,10 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
     }
 
     /**
-     * true hides the content. false shows the empty-content view rather than restoring earlier
-     * content.
+     * true shows the error view. false hides it.
      */
-    public final void setContentHidden(boolean hidden) {
-        if (hidden) {
+    public final void setErrorShown(boolean errorShown) {
+        if (errorShown) {
             AccountDetailsView accountDetailsView = getView();
             if (accountDetailsView != null) {
                 accountDetailsView.showError();
@@ -537,11 +535,10 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
     }
 
     /**
-     * true shows the header. false shows navigation instead, so the header is not hidden
-     * explicitly.
+     * true shows the loading spinner. false hides it.
      */
-    public final void setHeaderShown(boolean headerShown) {
-        if (headerShown) {
+    public final void setLoadingShown(boolean loadingShown) {
+        if (loadingShown) {
             AccountDetailsView accountDetailsView = getView();
             if (accountDetailsView != null) {
                 accountDetailsView.showLoading();
@@ -589,9 +586,9 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
             // are requested. loadData is not called on this path here. Otherwise loadData starts
             // right away.
             if (this.fromAccount == null) {
-                setContentHidden(false);
-                setLoadedState(false);
-                setHeaderShown(true);
+                setErrorShown(false);
+                setInputShown(false);
+                setLoadingShown(true);
                 AccountRepository accountRepository = this.accountRepository;
                 String str = this.fromAccountId;
                 if (str == null) {
@@ -801,11 +798,11 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 travelNotificationPresenter.onAccountSelected(accountData3);
                 travelNotificationPresenter.selectedAccount = accountData3;
             }
-            travelNotificationPresenter.showEmptyContentState();
+            travelNotificationPresenter.showContentState();
         } else {
             travelNotificationPresenter.selectedAccount = accountData;
             travelNotificationPresenter.onAccountSelected(accountData);
-            travelNotificationPresenter.showEmptyContentState();
+            travelNotificationPresenter.showContentState();
         }
     }
 
