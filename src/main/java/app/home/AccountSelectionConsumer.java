@@ -28,10 +28,10 @@ public final class AccountSelectionConsumer<T> implements Consumer {
         ApiResult result = (ApiResult) o;
         NavigationView view = (NavigationView) presenter.getView();
         if (view != null) {
-            view.showEmpty();
+            view.hideLoading();
         }
 
-        // Anything but a Success with a non-null value stops here, after showEmpty has already
+        // Anything but a Success with a non-null value stops here, after hideLoading has already
         // run.
         if (!(result instanceof ApiResult.Failure) && result instanceof ApiResult.Success) {
             AccountSummaryAndAomData loaded = (AccountSummaryAndAomData) ((ApiResult.Success) result).value;

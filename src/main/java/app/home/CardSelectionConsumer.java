@@ -25,7 +25,7 @@ public final class CardSelectionConsumer<T> implements Consumer {
         ApiResult result = (ApiResult) o;
         NavigationView view = (NavigationView) presenter.getView();
         if (view != null) {
-            view.showEmpty();
+            view.hideLoading();
         }
 
         if (result instanceof ApiResult.Success) {

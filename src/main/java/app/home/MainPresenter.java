@@ -315,14 +315,14 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                     case 7: {
                         DeepLinkAction selectedAction = urlData.action;
                         // The callback runs only if the cards consumer finds a matching card. The
-                        // view is refreshed before the fetch starts.
+                        // loading spinner is shown before the fetch starts.
                         SelectionCallback onSelected = new SelectionCallback(0, this, urlData);
                         view = (NavigationView) this.getView();
                         if (view != null) {
-                            view.refreshHome();
+                            view.showLoading();
                         }
-                        // CardSelectionConsumer calls showEmpty on every result, so the refresh
-                        // started above is followed by showEmpty.
+                        // CardSelectionConsumer calls hideLoading on every result, so the spinner
+                        // shown above is hidden again.
                         this.manageCardsInteractor.cardsSummaryCommand.execute().subscribe(new CardSelectionConsumer(this, selectedAction, onSelected));
                         return;
                     }
@@ -334,7 +334,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                         SelectionCallback onSelected = new SelectionCallback(1, this, urlData);
                         view = (NavigationView) this.getView();
                         if (view != null) {
-                            view.refreshHome();
+                            view.showLoading();
                         }
                         this.manageAccountsInteractor.loadAccountOverview().subscribe(new AccountSelectionConsumer(this, selectedAction, onSelected));
                         return;

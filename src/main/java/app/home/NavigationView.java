@@ -54,7 +54,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void showConfirm(Function0<Unit> confirmed, Function0<Unit> cancel);
 
-    void refreshHome();
+    void showLoading();
 
     void showSpinner();
 
@@ -64,7 +64,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void hideKeyboard();
 
-    void showEmpty();
+    void hideLoading();
 
     // MainActivity's own steps that it declares as overrides.
     void showMoveMoneyOnboarding();

@@ -133,7 +133,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     }
   }
 
-  override fun refreshHome() {
+  override fun showLoading() {
     activity_main_loading.show()
   }
 
@@ -164,7 +164,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     startActivity(TravelNotificationActivity.createIntent(this).putExtra("intent_launch_travel_detected", true))
   }
 
-  override fun showEmpty() {
+  override fun hideLoading() {
     activity_main_loading.hide()
   }
 
