@@ -96,10 +96,10 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
         this.manageAccountsInteractor = manageAccountsInteractor;
     }
 
-    public final void showHomeSpinner() {
+    public final void collapseQuickActions() {
         NavigationView view = (NavigationView) this.getView();
         if (view != null) {
-            view.showError();
+            view.collapseQuickActions();
         }
     }
 

@@ -34,7 +34,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void showNoConnection();
 
-    void showError();
+    void collapseQuickActions();
 
     void setLoading(boolean isLoading);
 

@@ -343,32 +343,32 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
   override fun onMenuItemToggled(item: MenuItem, isSelected: Boolean) {
   }
 
-  override fun showError() {
+  override fun collapseQuickActions() {
     bottomNavigation.collapse()
   }
 
   // Ids that match no case are ignored. EMAIL_MONEY only swaps the menu items and never calls
-  // showHomeSpinner.
+  // collapseQuickActions.
   override fun onMenuItemSelected(item: MenuItem) {
     val presenter = presenterDelegate.presenter
 
     when (item.id) {
         QuickAction.FUND_ACCOUNT.id -> {
           presenter.getView()?.showNoConnection()
-          presenter.showHomeSpinner()
+          presenter.collapseQuickActions()
         }
         QuickAction.PAY_BILLS.id -> {
           // 67 and 74 match no code handled in onActivityResult, so these results are ignored.
           presenter.getView()?.setPageIndex(67)
-          presenter.showHomeSpinner()
+          presenter.collapseQuickActions()
         }
         QuickAction.MOVE_MONEY.id -> {
           presenter.getView()?.selectTab(74)
-          presenter.showHomeSpinner()
+          presenter.collapseQuickActions()
         }
         QuickAction.SEND_MONEY.id -> {
           presenter.analyticsManager.trackSelfServeInitiation("interac send money")
-          presenter.showHomeSpinner()
+          presenter.collapseQuickActions()
           presenter.getView()?.showItem(TransferType.SEND_MONEY)
         }
         QuickAction.EMAIL_MONEY.id -> {
@@ -376,11 +376,11 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
           presenter.getView()?.navigateBack()
         }
         QuickAction.REQUEST_MONEY.id -> {
-          presenter.showHomeSpinner()
+          presenter.collapseQuickActions()
           presenter.getView()?.showItem(TransferType.REQUEST_MONEY)
         }
         QuickAction.AUTO_DEPOSIT.id -> {
-          presenter.showHomeSpinner()
+          presenter.collapseQuickActions()
           presenter.getView()?.finishFlow()
         }
     }
