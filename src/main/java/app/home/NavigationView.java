@@ -56,7 +56,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void showLoading();
 
-    void showSpinner();
+    void openGoalsOverview();
 
     void dismissDialog();
 

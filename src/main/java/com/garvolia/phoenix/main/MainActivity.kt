@@ -336,7 +336,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     startActivityForResult(intent, 116)
   }
 
-  override fun showSpinner() {
+  override fun openGoalsOverview() {
     startActivity(GoalsOverviewActivity.createIntent(this))
   }
 
