@@ -34,7 +34,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void showNoConnection();
 
-    void showError();
+    void collapseQuickActions();
 
     void setLoading(boolean isLoading);
 
@@ -54,9 +54,9 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void showConfirm(Function0<Unit> confirmed, Function0<Unit> cancel);
 
-    void refreshHome();
+    void showLoading();
 
-    void showSpinner();
+    void openGoalsOverview();
 
     void dismissDialog();
 
@@ -64,7 +64,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void hideKeyboard();
 
-    void showEmpty();
+    void hideLoading();
 
     // MainActivity's own steps that it declares as overrides.
     void showMoveMoneyOnboarding();

@@ -15,22 +15,22 @@ public interface AccountManageView extends PresenterHost, OfferView {
 
   void showItems(List<AccountsListItem> adapterItems);
 
-  void showNoItems();
+  void hideItems();
 
-  void showCards();
+  void hideAddAccountView();
 
-  void setRefreshEnabled(boolean value);
+  void setLoadingVisible(boolean value);
 
-  void setLoadingVisible(boolean isVisible);
+  void setErrorVisible(boolean isVisible);
 
-  void showFenteTix();
+  void openAddAccount();
 
-  void showAccountId(String accountId);
+  void openCreditAccountManagement(String accountId);
 
-  void showAccountNickname(String currentAccountId);
+  void openChequingAccountManagement(String currentAccountId);
 
-  void showLoading();
+  void showAddAccountView();
 
-  void hideLoading();
+  void initViews();
  
 }

@@ -48,11 +48,11 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     public HashMap viewCache;
 
     @Override
-    public void showAccountNickname(String accountId) {
+    public void openChequingAccountManagement(String accountId) {
         // requireContext throws IllegalStateException when the fragment is not attached.
         Context requireContext = requireContext();
         Intent intent = new Intent(requireContext, ChequingAccountManagementActivity.class);
-        // showAccountId uses the same extra key, so both management activities read the account id
+        // openCreditAccountManagement uses the same extra key, so both management activities read the account id
         // the same way.
         intent.putExtra("intent_extra_account_id", accountId);
         startActivity(intent);
@@ -69,7 +69,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void showFenteTix() {
+    public void openAddAccount() {
         Context viewContext = getViewContext();
         startActivity(new Intent(viewContext, AddAccountActivity.class));
     }
@@ -85,7 +85,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void showLoading() {
+    public void showAddAccountView() {
         ConstraintLayout manage_account_add_view = (ConstraintLayout) _$_findCachedViewById(ViewIds.manage_account_add_view);
         // 0 is View.VISIBLE. The presenter calls this only when the customer has reached the age
         // of majority.
@@ -93,7 +93,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void showAccountId(String accountId) {
+    public void openCreditAccountManagement(String accountId) {
         Context requireContext = requireContext();
         Intent intent = new Intent(requireContext, CreditAccountManagementActivity.class);
         intent.putExtra("intent_extra_account_id", accountId);
@@ -111,9 +111,9 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void showCards() {
+    public void hideAddAccountView() {
         ConstraintLayout manage_account_add_view = (ConstraintLayout) _$_findCachedViewById(ViewIds.manage_account_add_view);
-        // 8 is View.GONE. This hides the add-account view, not a card list.
+        // 8 is View.GONE.
         manage_account_add_view.setVisibility(8);
     }
 
@@ -129,7 +129,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
+    public void setLoadingVisible(boolean enabled) {
         if (enabled) {
             // The view is made visible before show() is called, and hidden before hide() is
             // called.
@@ -144,7 +144,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void setErrorVisible(boolean visible) {
         if (visible) {
             View manage_account_error_view = _$_findCachedViewById(ViewIds.manage_account_error_view);
             manage_account_error_view.setVisibility(0);
@@ -187,7 +187,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
     }
 
     @Override
-    public void showNoItems() {
+    public void hideItems() {
         AccountsListView manage_account_list_view = (AccountsListView) _$_findCachedViewById(ViewIds.manage_account_list_view);
         manage_account_list_view.setVisibility(8);
     }
@@ -211,7 +211,7 @@ public final class ManageAccountsFragment extends BaseFragment<ManageAccountsPre
      * are not registered again on reattach.
      */
     @Override
-    public void hideLoading() {
+    public void initViews() {
         ((ConstraintLayout) _$_findCachedViewById(ViewIds.manage_account_add_view)).setOnClickListener(new ActionClickListener(0, this));
         ((Button) _$_findCachedViewById(ViewIds.manage_account_error_view).findViewById(R.id.buttonTryAgain))
                 .setOnClickListener(new ActionClickListener(1, this));

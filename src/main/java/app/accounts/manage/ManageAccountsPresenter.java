@@ -74,19 +74,19 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
     public static final void showLoadError(ManageAccountsPresenter manageAccountsPresenter) {
         AccountManageView f1 = (AccountManageView) manageAccountsPresenter.getView();
         if (f1 != null) {
-            f1.showCards();
+            f1.hideAddAccountView();
         }
         AccountManageView f2 = (AccountManageView) manageAccountsPresenter.getView();
         if (f2 != null) {
-            f2.showNoItems();
+            f2.hideItems();
         }
         AccountManageView f3 = (AccountManageView) manageAccountsPresenter.getView();
         if (f3 != null) {
-            f3.setRefreshEnabled(false);
+            f3.setLoadingVisible(false);
         }
         AccountManageView f4 = (AccountManageView) manageAccountsPresenter.getView();
         if (f4 != null) {
-            f4.setLoadingVisible(true);
+            f4.setErrorVisible(true);
         }
     }
 
@@ -122,7 +122,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
         // Accounts reload on every attach, including recreation, but listeners are wired only on
         // the first attach.
         if (firstTime) {
-            accountManageView.hideLoading();
+            accountManageView.initViews();
         }
         loadAccounts();
     }
@@ -160,19 +160,19 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
     public final void loadAccounts() {
         AccountManageView f1 = (AccountManageView) getView();
         if (f1 != null) {
-            f1.showCards();
+            f1.hideAddAccountView();
         }
         AccountManageView f12 = (AccountManageView) getView();
         if (f12 != null) {
-            f12.showNoItems();
+            f12.hideItems();
         }
         AccountManageView f13 = (AccountManageView) getView();
         if (f13 != null) {
-            f13.setLoadingVisible(false);
+            f13.setErrorVisible(false);
         }
         AccountManageView f14 = (AccountManageView) getView();
         if (f14 != null) {
-            f14.setRefreshEnabled(true);
+            f14.setLoadingVisible(true);
         }
         // The action is captured before it is cleared, so the pending deep link still reaches
         // onAccountsLoaded. Only ACCOUNTS_PCMA and ACCOUNTS_PCMC are cleared, and any other value
@@ -254,7 +254,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
                     if (ordinal == 1) {
                         AccountManageView f1 = (AccountManageView) getView();
                         if (f1 != null) {
-                            f1.showAccountId(str);
+                            f1.openCreditAccountManagement(str);
                         }
                         return;
                     }
@@ -264,7 +264,7 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
                 }
                 AccountManageView f1 = (AccountManageView) getView();
                 if (f1 != null) {
-                    f1.showAccountNickname(str);
+                    f1.openChequingAccountManagement(str);
                 }
             }
         }
@@ -362,25 +362,25 @@ public final class ManageAccountsPresenter extends BasePresenter implements Offe
         if (birthDay != null && ageOfMajority != null && Intrinsics.compare(DateFormattingKt.getDifference(birthDay).getYears(), ageOfMajority.intValue()) >= 0) {
             AccountManageView f1 = (AccountManageView) getView();
             if (f1 != null) {
-                f1.showLoading();
+                f1.showAddAccountView();
             }
         } else {
             // The add-account view stays hidden from loadAccounts. The list hidden here is shown
             // again by showItems below.
             AccountManageView f12 = (AccountManageView) getView();
             if (f12 != null) {
-                f12.showNoItems();
+                f12.hideItems();
             }
         }
         ArrayList<AccountsListItem> arrayList = this.accounts;
         // Final state: error view hidden, spinner stopped, list visible with the loaded accounts.
         AccountManageView f13 = (AccountManageView) getView();
         if (f13 != null) {
-            f13.setLoadingVisible(false);
+            f13.setErrorVisible(false);
         }
         AccountManageView f14 = (AccountManageView) getView();
         if (f14 != null) {
-            f14.setRefreshEnabled(false);
+            f14.setLoadingVisible(false);
         }
         AccountManageView f15 = (AccountManageView) getView();
         if (f15 != null) {

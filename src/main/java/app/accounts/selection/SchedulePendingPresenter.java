@@ -87,7 +87,7 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
         if (list == null || !Intrinsics.areEqual(accounts, list)) {
             SchedulePendingView2 attachedView = getAttachedView();
             if (attachedView != null) {
-                attachedView.setHeaderVisibility(0);
+                attachedView.setScheduledTabLabel(0);
             }
             SchedulePendingView2 attachedView2 = getAttachedView();
             if (attachedView2 != null) {
@@ -106,7 +106,7 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
                     if (list3 != null) {
                         SchedulePendingView2 attachedView3 = getAttachedView();
                         if (attachedView3 != null) {
-                            attachedView3.showMultipleAccountsView();
+                            attachedView3.hideProfileImage();
                         }
                         accountTitle = resourceProvider.getString2(R.string.multiple_account_label);
                         accountSubtitle = ExtensionsKt.replaceBraces(resourceProvider.getString2(R.string.showing_accounts_number), new String[]{String.valueOf(list3.size())});
@@ -158,11 +158,11 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
                                     attachedView7.showAction(new AccountImageLoadAction(this, accountData));
                                 }
                             }
-                            // Details are cleared before the new account's details are shown, so
-                            // nothing from the previous selection remains.
+                            // The profile image is shown again before the new account's details are
+                            // shown.
                             SchedulePendingView2 attachedView8 = getAttachedView();
                             if (attachedView8 != null) {
-                                attachedView8.clearAccountDetails();
+                                attachedView8.showProfileImage();
                             }
                             SchedulePendingView2 attachedView9 = getAttachedView();
                             if (attachedView9 != null) {
@@ -241,16 +241,16 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
     public void onViewAttached(SchedulePendingView2 view, boolean isRecreation, boolean isLifecycleRecreation) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewAttached(view, isRecreation, isLifecycleRecreation);
-        // Only a recreated view is reset to visible content in its default state. A first attach
+        // Only a recreated view has its error hidden and its loading restarted. A first attach
         // is left to the superclass.
         if (isRecreation) {
             SchedulePendingView2 attachedView = getAttachedView();
             if (attachedView != null) {
-                attachedView.showContent();
+                attachedView.hideError();
             }
             SchedulePendingView2 attachedView2 = getAttachedView();
             if (attachedView2 != null) {
-                attachedView2.showDefaultState();
+                attachedView2.showLoading();
             }
         }
     }
@@ -258,11 +258,11 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
     public final void refreshViews() {
         SchedulePendingView2 attachedView = getAttachedView();
         if (attachedView != null) {
-            attachedView.showContent();
+            attachedView.hideError();
         }
         SchedulePendingView2 attachedView2 = getAttachedView();
         if (attachedView2 != null) {
-            attachedView2.hideContent();
+            attachedView2.hideLoading();
         }
     }
 
@@ -279,13 +279,13 @@ public final class SchedulePendingPresenter extends TwoFactorPresenter<ScheduleP
     }
 
     /**
-     * Content is hidden first so the error state is not drawn over it. Does nothing while no view
+     * Loading is stopped first so the error state is not drawn over it. Does nothing while no view
      * is attached.
      */
     public static final void showErrorState(SchedulePendingPresenter presenter) {
         SchedulePendingView2 attachedView = presenter.getAttachedView();
         if (attachedView != null) {
-            attachedView.hideContent();
+            attachedView.hideLoading();
         }
         SchedulePendingView2 attachedView2 = presenter.getAttachedView();
         if (attachedView2 != null) {

@@ -18,15 +18,15 @@ import java.util.List;
  */
 public interface SchedulePendingView2 extends BaseView {
 
-    void clearAccountDetails();
+    void showProfileImage();
 
-    void hideContent();
+    void hideLoading();
 
     void setAccountTitle(String accountTitle, String accountSubtitle);
 
     void setHeaderState(int headerState);
 
-    void setHeaderVisibility(int headerVisibility);
+    void setScheduledTabLabel(int position);
 
     void setSubtitle(String subtitle);
 
@@ -46,15 +46,15 @@ public interface SchedulePendingView2 extends BaseView {
 
     void showConfirmation(Function0<Unit> firstAction, Function0<Unit> secondAction, int mode);
 
-    void showContent();
+    void hideError();
 
-    void showDefaultState();
+    void showLoading();
 
     void showDialog(Function0<Unit> firstAction, Function0<Unit> secondAction, int mode);
 
     void showErrorState();
 
-    void showMultipleAccountsView();
+    void hideProfileImage();
 
     void setCountRange(int pageSize, int remaining);
 

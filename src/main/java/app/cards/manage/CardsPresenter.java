@@ -92,17 +92,17 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
         // most of all inside the async callback below.
         CardsView view = getView();
         if (view != null) {
-            view.showLoading();
-        }
-
-        view = getView();
-        if (view != null) {
-            view.clearErrors();
-        }
-
-        view = getView();
-        if (view != null) {
             view.hideCardsList();
+        }
+
+        view = getView();
+        if (view != null) {
+            view.hideEmptyState();
+        }
+
+        view = getView();
+        if (view != null) {
+            view.showLoading();
         }
 
         // A pending cards deep link is consumed once
@@ -152,7 +152,7 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
 
                         view = getView();
                         if (view != null) {
-                            view.showCardsLoaded();
+                            view.showCardsList();
                         }
 
                         // The deep link is handled only after the list is shown. At most one card
@@ -252,7 +252,7 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
         } else {
             view = getView();
             if (view != null) {
-                view.showCardAction(card, 14);
+                view.openCardDetails(card, 14);
             }
         }
     }

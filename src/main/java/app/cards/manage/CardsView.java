@@ -34,12 +34,12 @@ public interface CardsView extends PresenterHost, OfferView {
      * @param card Card JO to show
      * @param flags Flags to open the card with
      */
-    void showCardAction(CardJO card, int flags);
+    void openCardDetails(CardJO card, int flags);
 
     /**
-     * Shows the loading spinner
+     * Hides the entire cards list
      */
-    void showLoading();
+    void hideCardsList();
 
     /**
      * Hides the loading spinner
@@ -47,19 +47,19 @@ public interface CardsView extends PresenterHost, OfferView {
     void hideLoading();
 
     /**
-     * Hides all errors
+     * Hides the empty cards text
      */
-    void clearErrors();
+    void hideEmptyState();
 
     /**
-     * Shows the cards loaded state
+     * Shows the cards list
      */
-    void showCardsLoaded();
+    void showCardsList();
 
     /**
-     * Hides the entire cards list
+     * Shows the loading spinner
      */
-    void hideCardsList();
+    void showLoading();
 
     /**
      * Called when api is successful but there are no cards to show.
@@ -72,7 +72,7 @@ public interface CardsView extends PresenterHost, OfferView {
     void showRefresh();
 
     /**
-     * Shows the empty offers state
+     * Hides the generic error
      */
-    void showOffersEmpty();
+    void hideError();
 }

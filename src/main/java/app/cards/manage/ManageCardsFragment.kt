@@ -31,7 +31,7 @@ import app.util2.*
 
 class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
 
-    // Holds the image from the last tapped card, so showCardAction can animate it into the detail
+    // Holds the image from the last tapped card, so openCardDetails can animate it into the detail
     // screen. It is kept until the next tap.
     private var sharedElementView: View? = null
 
@@ -55,7 +55,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
                 .adapter = CardListAdapter(list) { card, sharedElement ->
                 sharedElementView = sharedElement
                 // The shared element is stored before openCard, because the presenter's reply
-                // reaches showCardAction, which reads it.
+                // reaches openCardDetails, which reads it.
                 presenter.openCard(card)
             }
         }
@@ -79,11 +79,11 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
         openTorvidexEntitlement(accountId)
     }
 
-    override fun showLoading() {
+    override fun hideCardsList() {
         requireView().findViewById<RecyclerView>(ViewIds.manage_cards_recycler_view).isGone = true
     }
 
-    override fun showCardsLoaded() {
+    override fun showCardsList() {
         requireView().findViewById<RecyclerView>(ViewIds.manage_cards_recycler_view).isVisible = true
     }
 
@@ -109,7 +109,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
         }
     }
 
-    override fun showCardAction(card: CardJO, requestCode: Int) {
+    override fun openCardDetails(card: CardJO, requestCode: Int) {
         // Once the fragment is detached, context is null and no activity is started.
         val activityContext = context ?: return
         val intent = Intent(activityContext, ManageCardDetailActivity::class.java)
@@ -142,7 +142,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
         requireView().findViewById<TextView>(ViewIds.manage_cards_empty_text).isVisible = true
     }
 
-    override fun hideCardsList() {
+    override fun showLoading() {
         requireView().findViewById<LoadingSpinnerFullWhite>(ViewIds.manage_cards_loading_spinner).show()
     }
 
@@ -150,7 +150,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
         requireView().findViewById<LoadingSpinnerFullWhite>(ViewIds.manage_cards_loading_spinner).hide()
     }
 
-    override fun clearErrors() {
+    override fun hideEmptyState() {
         requireView().findViewById<TextView>(ViewIds.manage_cards_empty_text).isGone = true
     }
 
@@ -161,7 +161,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The presenter gets every result, including those for the request codes passed to
-        // showCardAction.
+        // openCardDetails.
         presenter.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -177,11 +177,11 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
 
     override fun showError() {
         requireView().findViewById<View>(ViewIds.manage_cards_error_view).isVisible = true
-        // On retry the error view is hidden through showOffersEmpty, then cards load again. If the
+        // On retry the error view is hidden through hideError, then cards load again. If the
         // presenter has no view, only the reload happens.
         requireView().findViewById<Button>(ViewIds.buttonTryAgain).setOnClickListener {
             presenter.apply {
-                view?.showOffersEmpty()
+                view?.hideError()
                 loadCards()
             }
         }
@@ -200,7 +200,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
         }
     }
 
-    override fun showOffersEmpty() {
+    override fun hideError() {
         requireView().findViewById<View>(ViewIds.manage_cards_error_view).isGone = true
     }
 

@@ -27,17 +27,17 @@ public interface CreateGoalView extends BaseView {
      */
     void showAccounts(List<AccountsListItem> accounts, Function2<? super AccountImageAndDataView.AccountData, ? super Function1<? super AccountImageAndDataView.ImageData, Unit>, Unit> imageLoadAction);
 
-    void showLoading();
+    void hideError();
 
     void hideLoading();
 
     void showError();
 
-    void hideError();
+    void showLoading();
 
-    void showSubmitting();
+    void hideAccountList();
 
-    void hideSubmitting();
+    void showErrorView();
 
     /**
      * The presenter uses LOADING while a request is in flight, NORMAL when a reply arrives and
@@ -53,7 +53,7 @@ public interface CreateGoalView extends BaseView {
 
     void showAccountImage(AccountImageAndDataView.ImageApiResponse img);
 
-    void enableSubmit();
+    void closeScreen();
 
     void showPendingMessage();
 
@@ -73,5 +73,5 @@ public interface CreateGoalView extends BaseView {
     void showTwoFaPrompt();
 
     /** Explains the account choice (the account icon's tooltip). */
-    void showRetry();
+    void showAccountTooltip();
 }

@@ -15,23 +15,23 @@ import java.util.List;
 public interface AccountDetailsView extends BaseView {
 	void refreshView();
 
-	void showHeader();
+	void showLoading();
 
 	void showAmountTooSmallError();
 
 	void showGenericError();
 
-	void showError();
+	void hideInputView();
 
-	void showNavigation();
+	void hideLoading();
 
 	void showEmptyState();
 
-	void showEmptyContent();
+	void hideError();
 
 	void showAccountList();
 
-	void hideContent();
+	void showError();
 
 	/**
 	 * Parameters are positional; swapping two of the same type, such as the booleans or Strings,
@@ -61,7 +61,7 @@ public interface AccountDetailsView extends BaseView {
 
 	void showStatementDate(Calendar statementDate);
 
-	void showMessage(int message);
+	void finishWithResult(int message);
 
 	/**
 	 * StatementBalanceConsumer passes true only when all three amounts are non-null and
@@ -71,7 +71,7 @@ public interface AccountDetailsView extends BaseView {
 
 	void showAccountDetails(AccountImageAndDataView.AccountData account);
 
-	void hideLoading();
+	void showInputView();
 
 	void showAccountData(AccountImageAndDataView.AccountData account);
 

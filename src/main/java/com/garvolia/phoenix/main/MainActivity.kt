@@ -133,7 +133,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     }
   }
 
-  override fun refreshHome() {
+  override fun showLoading() {
     activity_main_loading.show()
   }
 
@@ -164,7 +164,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     startActivity(TravelNotificationActivity.createIntent(this).putExtra("intent_launch_travel_detected", true))
   }
 
-  override fun showEmpty() {
+  override fun hideLoading() {
     activity_main_loading.hide()
   }
 
@@ -336,39 +336,39 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     startActivityForResult(intent, 116)
   }
 
-  override fun showSpinner() {
+  override fun openGoalsOverview() {
     startActivity(GoalsOverviewActivity.createIntent(this))
   }
 
   override fun onMenuItemToggled(item: MenuItem, isSelected: Boolean) {
   }
 
-  override fun showError() {
+  override fun collapseQuickActions() {
     bottomNavigation.collapse()
   }
 
   // Ids that match no case are ignored. EMAIL_MONEY only swaps the menu items and never calls
-  // showHomeSpinner.
+  // collapseQuickActions.
   override fun onMenuItemSelected(item: MenuItem) {
     val presenter = presenterDelegate.presenter
 
     when (item.id) {
         QuickAction.FUND_ACCOUNT.id -> {
           presenter.getView()?.showNoConnection()
-          presenter.showHomeSpinner()
+          presenter.collapseQuickActions()
         }
         QuickAction.PAY_BILLS.id -> {
           // 67 and 74 match no code handled in onActivityResult, so these results are ignored.
           presenter.getView()?.setPageIndex(67)
-          presenter.showHomeSpinner()
+          presenter.collapseQuickActions()
         }
         QuickAction.MOVE_MONEY.id -> {
           presenter.getView()?.selectTab(74)
-          presenter.showHomeSpinner()
+          presenter.collapseQuickActions()
         }
         QuickAction.SEND_MONEY.id -> {
           presenter.analyticsManager.trackSelfServeInitiation("interac send money")
-          presenter.showHomeSpinner()
+          presenter.collapseQuickActions()
           presenter.getView()?.showItem(TransferType.SEND_MONEY)
         }
         QuickAction.EMAIL_MONEY.id -> {
@@ -376,11 +376,11 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
           presenter.getView()?.navigateBack()
         }
         QuickAction.REQUEST_MONEY.id -> {
-          presenter.showHomeSpinner()
+          presenter.collapseQuickActions()
           presenter.getView()?.showItem(TransferType.REQUEST_MONEY)
         }
         QuickAction.AUTO_DEPOSIT.id -> {
-          presenter.showHomeSpinner()
+          presenter.collapseQuickActions()
           presenter.getView()?.finishFlow()
         }
     }

@@ -50,7 +50,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter as x
 class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePendingPresenter>(),
     SchedulePendingView2 {
 
-    override fun clearAccountDetails() {
+    override fun showProfileImage() {
         accountDataView.profileImageView.show()
     }
 
@@ -63,8 +63,8 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
         tab?.setText(titleText)
     }
 
-    override fun showMultipleAccountsView() {
-        // The hide runs 100 ms later. A clearAccountDetails call inside that window is therefore
+    override fun hideProfileImage() {
+        // The hide runs 100 ms later. A showProfileImage call inside that window is therefore
         // undone when the delayed hide fires.
         accountDataView.profileImageView.postDelayed({
             accountDataView.profileImageView.hide()
@@ -133,14 +133,14 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
     }
 
     /**
-     * The account header cannot be tapped while loading. hideContent restores this.
+     * The account header cannot be tapped while loading. hideLoading restores this.
      */
-    override fun showDefaultState() {
+    override fun showLoading() {
         loadingView.startLoading()
         accountDataView.isClickable = false
     }
 
-    override fun hideContent() {
+    override fun hideLoading() {
         loadingView.stopLoading()
         accountDataView.isClickable = true
     }
@@ -282,14 +282,14 @@ class ScheduledPendingActivity : BaseActivity<SchedulePendingView2, SchedulePend
         errorView.show()
     }
 
-    override fun showContent() {
+    override fun hideError() {
         errorView.hide()
     }
 
     /**
      * This sets the plain scheduled label, with no count, on the tab at the given position.
      */
-    override fun setHeaderVisibility(position: Int) {
+    override fun setScheduledTabLabel(position: Int) {
         val tab = tabLayout.getTabAt(position)
         val titleText = getString(R.string.scheduled_label)
         tab?.setText(titleText)

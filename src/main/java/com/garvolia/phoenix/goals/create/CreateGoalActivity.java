@@ -92,14 +92,14 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
                 // instead of throwing.
                 CreateGoalView view = ((CreateGoalPresenter) CreateGoalActivity.this.presenterHolder.presenter).getView();
                 if (view != null) {
-                    view.enableSubmit();
+                    view.closeScreen();
                 }
             }
         }, secondaryCta, null, false, null, 448);
     }
 
     @Override
-    public void showSubmitting() {
+    public void hideAccountList() {
         View scrollView = (ScrollView) findCachedViewById(ViewIds.create_goal_view);
         Intrinsics.checkExpressionValueIsNotNull(scrollView, "create_goal_view");
         scrollView.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
     }
 
     @Override
-    public void hideSubmitting() {
+    public void showErrorView() {
         View findCachedViewById = findCachedViewById(ViewIds.create_goal_error_view);
         Intrinsics.checkExpressionValueIsNotNull(findCachedViewById, "create_goal_error_view");
         findCachedViewById.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
     }
 
     @Override
-    public void showLoading() {
+    public void hideError() {
         View findCachedViewById = findCachedViewById(ViewIds.create_goal_error_view);
         Intrinsics.checkExpressionValueIsNotNull(findCachedViewById, "create_goal_error_view");
         findCachedViewById.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
     }
 
     @Override
-    public void hideError() {
+    public void showLoading() {
         ((LoadingSpinnerFullWhite) findCachedViewById(ViewIds.create_goal_loading_view)).show();
     }
 
@@ -357,7 +357,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
     }
 
     @Override
-    public void enableSubmit() {
+    public void closeScreen() {
         finish();
     }
 
@@ -372,7 +372,7 @@ public final class CreateGoalActivity extends BaseActivity<CreateGoalView, Creat
     }
 
     @Override
-    public void showRetry() {
+    public void showAccountTooltip() {
         String title = getString(ca.pcfinancial.bank.R.string.create_goal_choose_an_account_tooltip_title);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.creat\u2026an_account_tooltip_title)");
         String message = getString(ca.pcfinancial.bank.R.string.create_goal_choose_an_account_tooltip);

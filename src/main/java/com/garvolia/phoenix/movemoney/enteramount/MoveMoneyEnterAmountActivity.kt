@@ -60,27 +60,27 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
      */
     override fun createPresenter() = App.moveMoneyComponent!!.presenter()
 
-    override fun hideLoading() {
+    override fun showInputView() {
         findViewById<ScrollView>(R.id.move_money_input_view).visibility = View.VISIBLE
     }
 
-    override fun showError() {
+    override fun hideInputView() {
         findViewById<ScrollView>(R.id.move_money_input_view).visibility = View.GONE
     }
 
-    override fun hideContent() {
+    override fun showError() {
         findViewById<View>(R.id.move_money_error_view).visibility = View.VISIBLE
     }
 
-    override fun showEmptyContent() {
+    override fun hideError() {
         findViewById<View>(R.id.move_money_error_view).visibility = View.GONE
     }
 
-    override fun showHeader() {
+    override fun showLoading() {
         findViewById<LoadingSpinnerFullWhite>(R.id.move_money_loading_view).show()
     }
 
-    override fun showNavigation() {
+    override fun hideLoading() {
         findViewById<LoadingSpinnerFullWhite>(R.id.move_money_loading_view).hide()
     }
 
@@ -126,7 +126,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         findViewById<CTAButton>(R.id.submitButton).state = state
     }
 
-    override fun showMessage(resultCode: Int) {
+    override fun finishWithResult(resultCode: Int) {
         setResult(resultCode)
         finish()
     }
