@@ -391,7 +391,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                         if (this.localStore.isLoggedIn()) {
                             view = (NavigationView) this.getView();
                             if (view != null) {
-                                view.showItem(TransferType.SEND_MONEY);
+                                view.openSelectContact(TransferType.SEND_MONEY);
                             }
                             return;
                         }

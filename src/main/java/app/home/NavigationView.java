@@ -22,7 +22,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void setPageIndex(int index);
 
-    void showItem(TransferType id);
+    void openSelectContact(TransferType id);
 
     void showTitle(String title);
 

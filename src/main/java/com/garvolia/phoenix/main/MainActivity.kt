@@ -298,7 +298,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     }
   }
 
-    override fun showItem(interacFlow: TransferType) {
+    override fun openSelectContact(interacFlow: TransferType) {
     startActivity(SelectContactActivity.createIntent(this, interacFlow, null))
   }
 
@@ -369,7 +369,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
         QuickAction.SEND_MONEY.id -> {
           presenter.analyticsManager.trackSelfServeInitiation("interac send money")
           presenter.collapseQuickActions()
-          presenter.getView()?.showItem(TransferType.SEND_MONEY)
+          presenter.getView()?.openSelectContact(TransferType.SEND_MONEY)
         }
         QuickAction.EMAIL_MONEY.id -> {
           presenter.analyticsManager.trackState(ScreenAppearAnalyticsData("android:interac", "android:interac", "interac"))
@@ -377,7 +377,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
         }
         QuickAction.REQUEST_MONEY.id -> {
           presenter.collapseQuickActions()
-          presenter.getView()?.showItem(TransferType.REQUEST_MONEY)
+          presenter.getView()?.openSelectContact(TransferType.REQUEST_MONEY)
         }
         QuickAction.AUTO_DEPOSIT.id -> {
           presenter.collapseQuickActions()
