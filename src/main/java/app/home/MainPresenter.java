@@ -266,7 +266,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                         manager.trackSelfServeInitiation("interac fulfill request");
                         NavigationView view = (NavigationView) this.getView();
                         if (view != null) {
-                            view.showTitle(referenceId);
+                            view.openFulfillRequest(referenceId);
                             handled = Unit.INSTANCE;
                         }
                     } else if (ordinal == 3) {

@@ -24,7 +24,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void openSelectContact(TransferType id);
 
-    void showTitle(String title);
+    void openFulfillRequest(String title);
 
     boolean canHandle(NavigationTab tab);
 

@@ -168,7 +168,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     activity_main_loading.hide()
   }
 
-  override fun showTitle(interacIssuedMoneyDemandId: String) {
+  override fun openFulfillRequest(interacIssuedMoneyDemandId: String) {
     startActivity(FulfillRallaRenActivity.createLaunchFulfillIntent(this, interacIssuedMoneyDemandId))
   }
 
