@@ -257,7 +257,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                         manager.trackSelfServeInitiation("interac accept transfer");
                         NavigationView view = (NavigationView) this.getView();
                         if (view != null) {
-                            view.showMessage(referenceId);
+                            view.openReceiveMoney(referenceId);
                             handled = Unit.INSTANCE;
                         }
                     } else if (ordinal == 2) {

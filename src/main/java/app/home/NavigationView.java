@@ -38,7 +38,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void setLoading(boolean isLoading);
 
-    void showMessage(String message);
+    void openReceiveMoney(String message);
 
     void showDialog(Function0<Unit> ok, Function0<Unit> cancel);
 

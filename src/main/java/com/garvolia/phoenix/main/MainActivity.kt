@@ -306,7 +306,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     startActivity(ReclaimMoneyActivity.createIntent(this, refId))
   }
 
-  override fun showMessage(refId: String) {
+  override fun openReceiveMoney(refId: String) {
     startActivity(ReceiveMoneyActivity.createIntent(this, refId))
   }
 

@@ -348,7 +348,7 @@ public class InteracJobsTest {
         incoming("IN-1").addProperty("status", "AVAILABLE");
     }
 
-    /** The deposit screen of the /deposit link (MainActivity.showMessage), answered and continued to its confirmation. */
+    /** The deposit screen of the /deposit link (MainActivity.openReceiveMoney), answered and continued to its confirmation. */
     private static ReceiveMoneyConfirmActivity answered(String reference, String answer) {
         ReceiveMoneyActivity receive = fromLink("pcfbank://app/deposit?interacIssuedTransferNumber=" + reference, ReceiveMoneyActivity.class);
         assertEquals(receive.getString(R.string.interac_receive_money_header), ((android.widget.TextView) receive.findViewById(ViewIds.receive_money_header)).getText().toString());
