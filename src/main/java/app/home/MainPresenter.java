@@ -275,7 +275,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                         manager.trackSelfServeInitiation("interac reclaim transfer");
                         NavigationView view = (NavigationView) this.getView();
                         if (view != null) {
-                            view.openUrl(referenceId);
+                            view.openReclaimMoney(referenceId);
                             handled = Unit.INSTANCE;
                         }
                     } else {

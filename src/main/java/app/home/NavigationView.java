@@ -46,7 +46,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void finishFlow();
 
-    void openUrl(String url);
+    void openReclaimMoney(String url);
 
     void showOffer(OfferJO offer);
 

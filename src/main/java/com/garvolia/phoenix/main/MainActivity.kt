@@ -302,7 +302,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     startActivity(SelectContactActivity.createIntent(this, interacFlow, null))
   }
 
-  override fun openUrl(refId: String) {
+  override fun openReclaimMoney(refId: String) {
     startActivity(ReclaimMoneyActivity.createIntent(this, refId))
   }
 
