@@ -371,7 +371,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                         if (this.localStore.isLoggedIn()) {
                             view = (NavigationView) this.getView();
                             if (view != null) {
-                                view.showNoConnection();
+                                view.openFundAccount();
                             }
                             return;
                         }

@@ -32,7 +32,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void showRetry();
 
-    void showNoConnection();
+    void openFundAccount();
 
     void collapseQuickActions();
 

@@ -149,7 +149,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     return navigator
   }
 
-  override fun showNoConnection() {
+  override fun openFundAccount() {
     val activity = FundAccountMainActivity::class.java
     val intent = Intent(this, activity).apply {
       // The typed null selects the Parcelable overload of putExtra, so the key is present with a
@@ -354,7 +354,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
 
     when (item.id) {
         QuickAction.FUND_ACCOUNT.id -> {
-          presenter.getView()?.showNoConnection()
+          presenter.getView()?.openFundAccount()
           presenter.collapseQuickActions()
         }
         QuickAction.PAY_BILLS.id -> {
