@@ -44,7 +44,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void selectTab(int index);
 
-    void finishFlow();
+    void openTorviDex();
 
     void openReclaimMoney(String url);
 

@@ -252,7 +252,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     rootView.showSnackbar(R.string.change_personal_info_success)
   }
 
-  override fun finishFlow() {
+  override fun openTorviDex() {
     startActivity(Intent(this, TorviDexActivity::class.java))
   }
 
@@ -381,7 +381,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
         }
         QuickAction.AUTO_DEPOSIT.id -> {
           presenter.collapseQuickActions()
-          presenter.getView()?.finishFlow()
+          presenter.getView()?.openTorviDex()
         }
     }
   }
