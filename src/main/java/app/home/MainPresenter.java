@@ -345,7 +345,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                         if (this.localStore.isLoggedIn()) {
                             view = (NavigationView) this.getView();
                             if (view != null) {
-                                view.clearBackStack();
+                                view.openCreateGoal();
                             }
                             return;
                         }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  */
 public interface NavigationView extends MviView, ErrorStateListener {
 
-    void clearBackStack();
+    void openCreateGoal();
 
     void navigateBack();
 

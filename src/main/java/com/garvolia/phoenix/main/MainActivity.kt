@@ -207,7 +207,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     bottomNavigation.setButtonSelected(navigationTab)
   }
 
-  override fun clearBackStack() {
+  override fun openCreateGoal() {
     val intent = CreateGoalActivity.createIntent(this)
     startActivity(intent)
   }
