@@ -149,14 +149,14 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
     }
 
     /**
-     * Dispatches a deep link URL. With clearBackStack true it only shows retry and ignores the
+     * Dispatches a deep link URL. With clearBackStack true it only opens the travel notice and ignores the
      * URL. A null URL with clearBackStack false does nothing.
      */
     public final void handleUrl(String url, boolean clearBackStack) {
         if (clearBackStack) {
             NavigationView view = (NavigationView) this.getView();
             if (view != null) {
-                view.showRetry();
+                view.openTravelNotification();
             }
         } else if (url != null) {
             this.urlHandled = true;

@@ -30,7 +30,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void openItem(NavigationTab tab);
 
-    void showRetry();
+    void openTravelNotification();
 
     void openFundAccount();
 

@@ -159,7 +159,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     startActivity(intent)
   }
 
-  override fun showRetry() {
+  override fun openTravelNotification() {
     // travel was detected: the notice screen opens on the smart travel notice
     startActivity(TravelNotificationActivity.createIntent(this).putExtra("intent_launch_travel_detected", true))
   }
@@ -313,14 +313,14 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
   override fun onPostCreate(savedInstanceState: Bundle?) {
     super.onPostCreate(savedInstanceState)
     // Read in onPostCreate, after the presenter exists, using the same keys IntentFactory writes.
-    val showRetry = intent.getBooleanExtra("intent_launch_travel_detected", false)
+    val travelDetected = intent.getBooleanExtra("intent_launch_travel_detected", false)
     val deepLinkUri = intent.getStringExtra("deep link key")
     val ignoreOffer = intent.getBooleanExtra("IGNORE_FULL_SCREEN_OFFER_INTENT_KEY", false)
     val navTab = intent.getSerializableExtra("SWITCH_TAB_INTENT_KEY") as NavigationTabs?
     val presenter = presenterDelegate.presenter
     // Set before onRoute so that the dispatch can use the requested tab.
     presenter.navTarget = navTab
-    presenter.withView(UrlDispatchListener<NavigationView>(presenter, deepLinkUri, showRetry, ignoreOffer))
+    presenter.withView(UrlDispatchListener<NavigationView>(presenter, deepLinkUri, travelDetected, ignoreOffer))
     // The typed null picks replaceExtras(Bundle) and drops every extra, so later reads of this
     // intent see no deep link or tab.
     intent.replaceExtras(null as Bundle?)
