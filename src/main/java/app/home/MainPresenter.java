@@ -417,7 +417,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                         if (this.localStore.isLoggedIn()) {
                             view = (NavigationView) this.getView();
                             if (view != null) {
-                                view.selectTab(74);
+                                view.openMoveMoneyHome(74);
                             }
                             return;
                         }

@@ -42,7 +42,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void showDialog(Function0<Unit> ok, Function0<Unit> cancel);
 
-    void selectTab(int index);
+    void openMoveMoneyHome(int index);
 
     void openTorviDex();
 

@@ -120,7 +120,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     )
   }
 
-  override fun selectTab(index: Int) {
+  override fun openMoveMoneyHome(index: Int) {
     val launcher = MoveMoneyHomeActivity.launcher
     startActivityForResult(launcher.createIntent(this, null as String?), index)
   }
@@ -363,7 +363,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
           presenter.collapseQuickActions()
         }
         QuickAction.MOVE_MONEY.id -> {
-          presenter.getView()?.selectTab(74)
+          presenter.getView()?.openMoveMoneyHome(74)
           presenter.collapseQuickActions()
         }
         QuickAction.SEND_MONEY.id -> {
