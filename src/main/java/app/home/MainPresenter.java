@@ -404,7 +404,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                         if (this.localStore.isLoggedIn()) {
                             view = (NavigationView) this.getView();
                             if (view != null) {
-                                view.setPageIndex(67);
+                                view.openBillPaymentHome(67);
                             }
                             return;
                         }

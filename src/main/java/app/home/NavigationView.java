@@ -20,7 +20,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void navigateBack();
 
-    void setPageIndex(int index);
+    void openBillPaymentHome(int index);
 
     void openSelectContact(TransferType id);
 

@@ -111,7 +111,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     }
   }
 
-  override fun setPageIndex(index: Int) {
+  override fun openBillPaymentHome(index: Int) {
     val launcher = BillPaymentHomeActivity.launcher
     // The index becomes the request code. onActivityResult acts only on 62 and 116.
     startActivityForResult(
@@ -359,7 +359,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
         }
         QuickAction.PAY_BILLS.id -> {
           // 67 and 74 match no code handled in onActivityResult, so these results are ignored.
-          presenter.getView()?.setPageIndex(67)
+          presenter.getView()?.openBillPaymentHome(67)
           presenter.collapseQuickActions()
         }
         QuickAction.MOVE_MONEY.id -> {
