@@ -384,7 +384,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                         // Cases 13 and 18 ignore login state.
                         view = (NavigationView) this.getView();
                         if (view != null) {
-                            view.setLoading(false);
+                            view.openUserSupport(false);
                         }
                         return;
                     case 14:
@@ -442,7 +442,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
                     case 18:
                         view = (NavigationView) this.getView();
                         if (view != null) {
-                            view.setLoading(true);
+                            view.openUserSupport(true);
                         }
                         return;
                     // Unlisted ordinals, and a null action, reach view.reset() below.

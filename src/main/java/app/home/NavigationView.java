@@ -36,7 +36,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void collapseQuickActions();
 
-    void setLoading(boolean isLoading);
+    void openUserSupport(boolean showMessages);
 
     void openReceiveMoney(String message);
 

@@ -141,7 +141,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
 
   override fun getLayoutResId(): Int = R.id.content_frame
 
-  override fun setLoading(state: Boolean) {
+  override fun openUserSupport(state: Boolean) {
     startActivity(UserSupportActivity.newIntent(this, state))
   }
 
