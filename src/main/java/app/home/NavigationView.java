@@ -58,7 +58,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void openGoalsOverview();
 
-    void dismissDialog();
+    void showPersonalInfoUpdated();
 
     void reset();
 

@@ -244,11 +244,11 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     if (requestCode == 62) {
       presenter.withView(HomeNavigationListener.INSTANCE)
     } else if (requestCode == 116) {
-      presenter.getView()?.dismissDialog()
+      presenter.getView()?.showPersonalInfoUpdated()
     }
   }
 
-  override fun dismissDialog() {
+  override fun showPersonalInfoUpdated() {
     rootView.showSnackbar(R.string.change_personal_info_success)
   }
 
