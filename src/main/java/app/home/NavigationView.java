@@ -62,7 +62,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void reset();
 
-    void hideKeyboard();
+    void scrollDashboardToTop();
 
     void hideLoading();
 

@@ -125,7 +125,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     startActivityForResult(launcher.createIntent(this, null as String?), index)
   }
 
-  override fun hideKeyboard() {
+  override fun scrollDashboardToTop() {
     // Re-selecting the current tab lands here and scrolls the dashboard to the top.
     val fragment = supportFragmentManager.findFragmentByTag("SELECTED_MAIN_FRAGMENT_TAG")
     if (fragment is DashboardFragment) {
@@ -399,7 +399,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     }
 
     if (isAlreadySelected) {
-      presenter.getView()?.hideKeyboard()
+      presenter.getView()?.scrollDashboardToTop()
     } else if (presenter.getView()?.canHandle(navigationTab) == false) {
       when (navigationTab) {
         NavigationTabs.HOME -> {
