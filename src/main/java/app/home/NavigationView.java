@@ -18,7 +18,7 @@ public interface NavigationView extends MviView, ErrorStateListener {
 
     void openCreateGoal();
 
-    void navigateBack();
+    void showInteracQuickActions();
 
     void openBillPaymentHome(int index);
 

@@ -77,7 +77,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     super.onCreate(savedInstanceState)
 
     bottomNavigation.setBackgroundColor(Color.TRANSPARENT)
-    // The quick-action list starts empty. navigateBack fills it with three items.
+    // The quick-action list starts empty. showInteracQuickActions fills it with three items.
     bottom_navigation_recycler_view.adapter = QuickActionsAdapter(emptyArray(), this)
     bottomNavigation.listener = this
 
@@ -261,7 +261,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
     ErrorStates.Navigator.startErrorActivityForResult(this, errorState, false, 62, analyticsData, message)
   }
 
-  override fun navigateBack() {
+  override fun showInteracQuickActions() {
     // Replaces the quick actions with send, request and auto-deposit. It runs when EMAIL_MONEY is
     // picked.
     bottomNavigation.setMenuItems(
@@ -373,7 +373,7 @@ class MainActivity : MviActivity<NavigationView, MainPresenter, Route>(), Naviga
         }
         QuickAction.EMAIL_MONEY.id -> {
           presenter.analyticsManager.trackState(ScreenAppearAnalyticsData("android:interac", "android:interac", "interac"))
-          presenter.getView()?.navigateBack()
+          presenter.getView()?.showInteracQuickActions()
         }
         QuickAction.REQUEST_MONEY.id -> {
           presenter.collapseQuickActions()
