@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.List;
 
 public interface AccountDetailsView extends BaseView {
-	void refreshView();
+	void showNoToAccountError();
 
 	void showLoading();
 

@@ -359,12 +359,12 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                 }
                             }
                             boolean z;
-                            // With no "To" candidates, the view is refreshed and an alert is
+                            // With no "To" candidates, an error dialog is shown and an alert is
                             // tracked. Nothing is selected and no loaded state is set.
                             if (presenter.accountsList.isEmpty()) {
                                 AccountDetailsView accountDetailsView = presenter.getView();
                                 if (accountDetailsView != null) {
-                                    accountDetailsView.refreshView();
+                                    accountDetailsView.showNoToAccountError();
                                 }
                                 AnalyticsManager analyticsManager = presenter.analyticsManager;
                                 AppUtils.trackAlert("notificationAlert", AppUtils.buildTrackingData(analyticsManager, "analyticsManager", "cd.notificationMessage", "No 'To' account exists"), analyticsManager);

@@ -216,7 +216,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         presenterHolder.presenter.post( ButtonStateUpdater<AccountDetailsView>(isStart) )
     }
 
-    override fun refreshView() {
+    override fun showNoToAccountError() {
         DialogHelper.INSTANCE.showMessageDialog(
                 this,
                 getString(R.string.er_56_01_001_title),
@@ -263,7 +263,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
                  "${getString(R.string.er_13_0025_body)} ${getString(R.string.er_13_0025_rn)}",
                 getString(R.string.er_13_0025_cta),
                 null, true, DialogInterface.OnDismissListener {
-                    // This ends the screen with the same result code as showAccountListError.
+                    // This ends the screen with the same result code as showNoToAccountError.
                     setResult(6)
                     finish()
                 }, false)
