@@ -29,7 +29,7 @@ public interface AccountDetailsView extends BaseView {
 
 	void hideError();
 
-	void showAccountList();
+	void showAccountUnavailableError();
 
 	void showError();
 

@@ -419,7 +419,7 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                                     if (accountsListItem == null) {
                                         AccountDetailsView accountDetailsView = presenter.getView();
                                         if (accountDetailsView != null) {
-                                            accountDetailsView.showAccountList();
+                                            accountDetailsView.showAccountUnavailableError();
                                         }
                                         toAccountFound = false;
                                     } else {

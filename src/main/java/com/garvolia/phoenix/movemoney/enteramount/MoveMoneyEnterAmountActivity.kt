@@ -256,7 +256,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         }
     }
 
-    override fun showAccountList() {
+    override fun showAccountUnavailableError() {
         DialogHelper.INSTANCE.showMessageDialog(
                 this,
                 getString(R.string.er_13_0025_title),
