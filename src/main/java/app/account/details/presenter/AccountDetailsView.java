@@ -25,7 +25,7 @@ public interface AccountDetailsView extends BaseView {
 
 	void hideLoading();
 
-	void showEmptyState();
+	void enableToAccountSelection();
 
 	void hideError();
 

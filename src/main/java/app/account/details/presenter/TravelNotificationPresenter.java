@@ -568,19 +568,19 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                 Intrinsics.throwUninitializedPropertyAccessException("moneyFlowMode");
                 throw null;
             }
-            // CREATE, WITHDRAW_GOAL and FUND_GOAL open with the empty state. FUND_SPECIFIC_GOAL
+            // CREATE, WITHDRAW_GOAL and FUND_GOAL open with To selection enabled. FUND_SPECIFIC_GOAL
             // and other modes do not, even though FUND_SPECIFIC_GOAL is treated like FUND_GOAL in
             // loadData.
             if (moneyFlowMode != AccountAction.CREATE) {
                 if (moneyFlowMode != AccountAction.WITHDRAW_GOAL) {
                     if (moneyFlowMode == AccountAction.FUND_GOAL) {
-                        view.showEmptyState();
+                        view.enableToAccountSelection();
                     }
                 } else {
-                    view.showEmptyState();
+                    view.enableToAccountSelection();
                 }
             } else {
-                view.showEmptyState();
+                view.enableToAccountSelection();
             }
             // Without a resolved fromAccount, it is read from the repository by id and its details
             // are requested. loadData is not called on this path here. Otherwise loadData starts

@@ -84,7 +84,7 @@ class MoveMoneyEnterAmountActivity : BaseActivity<AccountDetailsView, FundsMoveD
         findViewById<LoadingSpinnerFullWhite>(R.id.move_money_loading_view).hide()
     }
 
-    override fun showEmptyState() {
+    override fun enableToAccountSelection() {
         findViewById<AccountImageAndDataView>(R.id.money_transfer_to_account_data_view).apply {
             setRightImageResource(R.drawable.down, null)
             setOnclickListenerWithCd {
