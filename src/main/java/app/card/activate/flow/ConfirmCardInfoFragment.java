@@ -31,7 +31,7 @@ public abstract class ConfirmCardInfoFragment<PRESENTER extends CvcValidationPre
 
     public abstract void onCtaClicked();
 
-    public abstract void onSubmitCvc();
+    public abstract void clearCardInputs();
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -89,8 +89,8 @@ public abstract class ConfirmCardInfoFragment<PRESENTER extends CvcValidationPre
 
     @Override
     public void refreshCardList() {
-        // onSubmitCvc runs before the list is refreshed.
-        onSubmitCvc();
+        // clearCardInputs runs before the list is refreshed.
+        clearCardInputs();
         RecyclerView.Adapter adapter = ((ConfirmCardInfoView) _$_findCachedViewById(ViewIds.confirm_card_info_view)).adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -21,7 +21,7 @@ public abstract class BaseConfirmCardInfoActivity<P extends CvcValidationPresent
     }
 
     @Override
-    public void onSubmitCvc() {
+    public void clearCardInputs() {
         clearCodeInput();
     }
 

@@ -22,7 +22,7 @@ public abstract class CardActionActivity<P extends CardActionPresenter<V>, V ext
     }
 
     @Override
-    public void onSubmitCvc() {
+    public void clearCardInputs() {
         clearCvcInput();
     }
 

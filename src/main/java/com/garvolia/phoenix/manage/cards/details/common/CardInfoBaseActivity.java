@@ -28,7 +28,7 @@ public abstract class CardInfoBaseActivity<P extends CardPresenter<V>, V extends
     }
 
     @Override
-    public void onSubmitCvc() {
+    public void clearCardInputs() {
         clearInputs();
     }
 
