@@ -308,21 +308,21 @@ public final class ProfileSettingsPresenter extends PhotoUploadPresenter<Profile
 			case 5: {
 				ProfileSettingsView view = getView();
 				if (view != null) {
-					view.showCropScreen();
+					view.confirmPasswordChanged();
 				}
 				break;
 			}
 			case 6: {
 				ProfileSettingsView view = getView();
 				if (view != null) {
-					view.openGallery();
+					view.confirmTrustedDevicesRemoved();
 				}
 				break;
 			}
 			case 108: {
 				ProfileSettingsView view = getView();
 				if (view != null) {
-					view.openCamera();
+					view.confirmTinUpdated();
 				}
 				break;
 			}

@@ -12,9 +12,9 @@ import com.garvolia.phoenix.api.swagger.models.ListEnvelopeMissingTaxInformation
  */
 public interface ProfileSettingsView extends PhotoUploadView, ErrorStateListener {
 
-	void openGallery();
+	void confirmTrustedDevicesRemoved();
 
-	void openCamera();
+	void confirmTinUpdated();
 
 	void hideRetry();
 
@@ -24,7 +24,7 @@ public interface ProfileSettingsView extends PhotoUploadView, ErrorStateListener
 
 	void showContent();
 
-	void hideContent();
+	void openPlayStore();
 
 	void hideLoading();
 
@@ -32,7 +32,7 @@ public interface ProfileSettingsView extends PhotoUploadView, ErrorStateListener
 
 	void setProfileImage(byte[] image);
 
-	void showCropScreen();
+	void confirmPasswordChanged();
 
 	void setTaxInfoVisible(boolean visible);
 
@@ -42,7 +42,7 @@ public interface ProfileSettingsView extends PhotoUploadView, ErrorStateListener
 
 	void setTitle(int titleRes);
 
-	void showMessage(int messageRes);
+	void openTrustedDevices(int requestCode);
 
 	void setProfileSubtitle(String subtitle);
 

@@ -223,7 +223,7 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
     }
 
     @Override
-    public void hideContent() {
+    public void openPlayStore() {
         app.util2.ExtensionsKt.openPlayStoreToApp(this);
     }
 
@@ -238,8 +238,7 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
     }
 
     @Override
-    public void showMessage(int requestCode) {
-        // Despite the name, this opens trusted-device management for a result.
+    public void openTrustedDevices(int requestCode) {
         this.startActivityForResult(new Intent(this, ManageTrustedDevicesActivity.class), requestCode);
     }
 
@@ -284,7 +283,7 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
         ProfileSettingsPresenter presenter = (ProfileSettingsPresenter) this.presenterHolder.presenter;
         // Dispatch depends on the constant's position in SettingType. 0 opens the entitlement
         // dialog. 3 opens travel notifications when d.a returns false for MANAGE. 4 calls
-        // hideContent. For other values, when d.a returns false for UPDATE, 1 opens change
+        // openPlayStore. For other values, when d.a returns false for UPDATE, 1 opens change
         // password (request code 5) and 2 opens trusted devices (request code 6). Reordering
         // SettingType changes what each row does.
         int ordinal = item.ordinal();
@@ -305,7 +304,7 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
                             } else {
                                 ProfileSettingsView view = presenter.getView();
                                 if (view != null) {
-                                    view.showMessage(6);
+                                    view.openTrustedDevices(6);
                                 }
                             }
                         } else {
@@ -318,7 +317,7 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
                 } else {
                     ProfileSettingsView view = presenter.getView();
                     if (view != null) {
-                        view.hideContent();
+                        view.openPlayStore();
                     }
                 }
             } else if (!app.util2.ExtensionsKt.isBlockedWithDefaults$default(presenter, EntitlementActionType.MANAGE, null, 2, null)) {
@@ -382,19 +381,19 @@ public final class ProfileSettingsActivity extends PhotoUploadActivity<ProfileSe
 
     /** The change-password screen came back done (request code 5): its confirmation shows. */
     @Override
-    public void showCropScreen() {
+    public void confirmPasswordChanged() {
         showChangePasswordSuccess();
     }
 
     /** The trusted-devices screen came back done (request code 6): its confirmation shows. */
     @Override
-    public void openGallery() {
+    public void confirmTrustedDevicesRemoved() {
         showRemoveTrustedDevicesSuccess();
     }
 
     /** The TIN form came back sent (request code 108): its confirmation shows. */
     @Override
-    public void openCamera() {
+    public void confirmTinUpdated() {
         showTinUpdatedSuccess();
     }
 
