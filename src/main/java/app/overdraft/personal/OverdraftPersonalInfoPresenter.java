@@ -57,8 +57,8 @@ public final class OverdraftPersonalInfoPresenter extends TwoFactorPresenter<Ove
         OverdraftPersonalInfoView view = this.getView();
         if (view != null) {
             view.hideContent();
-            view.hideProgress();
-            view.showError();
+            view.hideError();
+            view.showLoading();
         }
 
         // The subscription is not kept, so it cannot be disposed from here. The callback calls
@@ -72,9 +72,9 @@ public final class OverdraftPersonalInfoPresenter extends TwoFactorPresenter<Ove
                 if (result instanceof ApiResult.Failure) {
                     OverdraftPersonalInfoView view = OverdraftPersonalInfoPresenter.this.getView();
                     if (view != null) {
-                        view.showContent();
+                        view.hideLoading();
                         view.hideContent();
-                        view.hideLoader();
+                        view.showError();
                     }
 
                 } else if (result instanceof ApiResult.Success) {
@@ -94,8 +94,8 @@ public final class OverdraftPersonalInfoPresenter extends TwoFactorPresenter<Ove
                             view.showIncomeTotals(personalAnnualIncome, presenter.employmentDetail.getTotalAnnualHouseholdIncome());
                             OverdraftPersonalInfoView currentView = presenter.getView();
                             if (currentView != null) {
-                                currentView.showContent();
-                                currentView.hideProgress();
+                                currentView.hideLoading();
+                                currentView.hideError();
                                 currentView.showOverdraftSummary();
                             }
                         }
@@ -106,9 +106,9 @@ public final class OverdraftPersonalInfoPresenter extends TwoFactorPresenter<Ove
                     } else {
                         OverdraftPersonalInfoView view = OverdraftPersonalInfoPresenter.this.getView();
                         if (view != null) {
-                            view.showContent();
+                            view.hideLoading();
                             view.hideContent();
-                            view.hideLoader();
+                            view.showError();
                         }
                     }
 

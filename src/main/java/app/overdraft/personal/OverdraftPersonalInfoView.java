@@ -20,11 +20,11 @@ public interface OverdraftPersonalInfoView extends BaseView {
 
     void showAmountHint();
 
-    void hideLoader();
-
     void showError();
 
-    void hideProgress();
+    void showLoading();
+
+    void hideError();
 
     void closeScreen();
 
@@ -36,7 +36,7 @@ public interface OverdraftPersonalInfoView extends BaseView {
 
     void showStep(int step);
 
-    void showContent();
+    void hideLoading();
 
     void showIncomeTotals(BigDecimal personalIncome, BigDecimal householdIncome);
 

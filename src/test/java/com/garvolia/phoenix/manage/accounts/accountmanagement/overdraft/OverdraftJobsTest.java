@@ -227,7 +227,7 @@ public class OverdraftJobsTest {
         Activity confirm = jobs.SignedIn.start(SignedInApp.nextStarted(info));
         // a profile that fails to load (the presenter's calls for it) leaves Try again, with no Continue beside it
         ((app.overdraft.personal.OverdraftPersonalInfoView) info).hideContent();
-        ((app.overdraft.personal.OverdraftPersonalInfoView) info).hideLoader();
+        ((app.overdraft.personal.OverdraftPersonalInfoView) info).showError();
         assertFalse(info.findViewById(ViewIds.change_limit_cta_button).isShown());
         // the confirmation reads from its header down to its button
         assertTrue(jobs.SignedIn.under(confirm.findViewById(ViewIds.change_limit_cta_button), confirm.findViewById(ViewIds.change_limit_header)));

@@ -75,20 +75,20 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
   }
 
   /**
-   * showContent and showError toggle the loading view, while hideLoader and hideProgress toggle
+   * hideLoading and showLoading toggle the loading view, while showError and hideError toggle
    * the error view.
-   * The presenter calls showError as the profile's load starts and showContent once it ends;
-   * hideLoader on a failed load (the error view, with its retry) and hideProgress on a loaded one.
+   * The presenter calls showLoading as the profile's load starts and hideLoading once it ends;
+   * showError on a failed load (the error view, with its retry) and hideError on a loaded one.
    */
-  override fun showContent() {
+  override fun hideLoading() {
     od_personal_info_loading_view.hide()
   }
 
-  override fun showError() {
+  override fun showLoading() {
     od_personal_info_loading_view.show()
   }
 
-  override fun hideLoader() {
+  override fun showError() {
     od_personal_info_error_view.visibility = View.VISIBLE
   }
 
@@ -105,7 +105,7 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
     formSections.removeGroup(frequencySubForm)
   }
 
-  override fun hideProgress() {
+  override fun hideError() {
     od_personal_info_error_view.visibility = View.GONE
   }
 
