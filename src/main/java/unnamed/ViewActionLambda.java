@@ -23,7 +23,7 @@ public final class ViewActionLambda implements Presenter.ViewAttachListener {
         if (this.kind == 0) {
             referView.hideLoading();
         } else {
-            referView.hideKeyboard();
+            referView.showErrorView();
         }
     }
 }

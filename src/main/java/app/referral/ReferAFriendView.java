@@ -8,16 +8,16 @@ import app.presenter.BaseView;
  */
 public interface ReferAFriendView extends BaseView {
 
-    void hideKeyboard();
+    void showErrorView();
 
 
-    void showRetry();
+    void closeScreen();
 
 
-    void showNoInternet();
+    void showTooltip();
 
 
-    void hideLoadingOverlay();
+    void hideErrorView();
 
 
     void openTermsPdf(String pdfUrl);
@@ -35,7 +35,7 @@ public interface ReferAFriendView extends BaseView {
     void showError();
 
 
-    void showEmptyState();
+    void showCodeCopied();
 
 
     void showReferralCode(String referralCode);

@@ -24,7 +24,7 @@ public final class ReferralCodeHandler<V extends PresenterHost> implements Prese
     public void onAttach(PresenterHost view) {
         ReferAFriendView it = this.owner.getView();
         if (it != null) {
-            it.hideLoadingOverlay();
+            it.hideErrorView();
         }
         // Assumes a Success result; any other ApiResult makes this cast throw.
         ReferralCodeResponse codeResponse = (ReferralCodeResponse) ((ApiResult.Success) this.response).data;

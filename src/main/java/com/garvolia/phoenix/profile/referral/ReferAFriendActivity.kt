@@ -78,12 +78,11 @@ class ReferAFriendActivity : BaseActivity<ReferAFriendView, ReferAFriendPresente
         findViewById<ImageView>(ViewIds.referralInfoBody2Tooltip).setOnClickListener(ReferralClickListener(4, this))
     }
 
-    override fun hideKeyboard() {
-        // Shows the error view; hideLoadingOverlay hides it again.
+    override fun showErrorView() {
         findViewById<View>(ViewIds.errorView).visibility = View.VISIBLE
     }
 
-    override fun showNoInternet() {
+    override fun showTooltip() {
         // The header and two tooltip lines are joined with the platform line separator into one
         // body.
         TooltipBottomSheet.show(getString(R.string.raf_mobile_tooltip_label), getString(R.string.raf_mobile_tooltip_header) + System.lineSeparator() +
@@ -102,7 +101,7 @@ class ReferAFriendActivity : BaseActivity<ReferAFriendView, ReferAFriendPresente
         findViewById<LoadingSpinnerFullWhite>(ViewIds.loadingView).show()
     }
 
-    override fun showRetry() {
+    override fun closeScreen() {
         // Closes the screen; the home button also ends up here.
         finish()
     }
@@ -147,7 +146,7 @@ class ReferAFriendActivity : BaseActivity<ReferAFriendView, ReferAFriendPresente
         })
     }
 
-    override fun hideLoadingOverlay() {
+    override fun hideErrorView() {
         findViewById<View>(ViewIds.errorView).visibility = View.GONE
     }
 
@@ -176,14 +175,14 @@ class ReferAFriendActivity : BaseActivity<ReferAFriendView, ReferAFriendPresente
         if (item.itemId == android.R.id.home) {
             // Finishes via the presenter's view when one is attached; super still handles the item
             // either way.
-            presenter.view?.showRetry()
+            presenter.view?.closeScreen()
         }
         return super.onOptionsItemSelected(item)
     }
 
     override fun getLayoutRes() = R.layout.activity_refer_a_friend
 
-    override fun showEmptyState() {
+    override fun showCodeCopied() {
         rootView?.showSnackbar(R.string.raf_mobile_toast, -1)
     }
 

@@ -50,7 +50,7 @@ class ReferralClickListener(val index: Int, val target: Any) : View.OnClickListe
                     this.view?.showSuccess()
                 }
 
-                target.presenter.view?.showEmptyState()
+                target.presenter.view?.showCodeCopied()
             }
 
             3 -> {
@@ -66,7 +66,7 @@ class ReferralClickListener(val index: Int, val target: Any) : View.OnClickListe
             }
 
             4 -> {
-                (target as ReferAFriendActivity).presenter.view?.showNoInternet()
+                (target as ReferAFriendActivity).presenter.view?.showTooltip()
             }
         }
     }
