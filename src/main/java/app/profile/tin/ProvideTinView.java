@@ -10,7 +10,7 @@ public interface ProvideTinView extends BaseView {
     void hideLoading();
 
 
-    void hideLoadingSpinner();
+    void showErrorDialog();
 
 
     /**

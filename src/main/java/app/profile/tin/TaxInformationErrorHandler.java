@@ -22,7 +22,7 @@ public final class TaxInformationErrorHandler<T> implements Consumer<ApiResult<?
         if (result instanceof ApiResult.Failure) {
             it = this.presenter.getView();
             if (it != null) {
-                it.hideLoadingSpinner();
+                it.showErrorDialog();
             }
             it = this.presenter.getView();
             if (it != null) {

@@ -80,7 +80,7 @@ class ProfileProvideTinActivity : BaseActivity<ProvideTinView, ProvideTinPresent
         }
     }
 
-    override fun hideLoadingSpinner() {
+    override fun showErrorDialog() {
         DialogHelper.showError02DialogWithDefaults(this@ProfileProvideTinActivity)
     }
 
