@@ -35,7 +35,7 @@ public final class CreditLimitConsentCallback implements OfferCallback {
         }
         CreditLimitView view2 = this.this$0.getView();
         if (view2 != null) {
-            view2.hideLoading();
+            view2.showErrorDialog();
         }
     }
 

@@ -39,7 +39,7 @@ public final class CreditLimitResultHandler<T> implements Consumer<ApiResult> {
             }
             CreditLimitView view3 = this.this$0.getView();
             if (view3 != null) {
-                view3.hideLoading();
+                view3.showErrorDialog();
             }
         }
     }

@@ -8,9 +8,9 @@ import com.garvolia.phoenix.api.swagger.models.ConsentJO;
  * View contract for the credit limit screen; amounts arrive already formatted as strings.
  */
 public interface CreditLimitView extends BaseView {
-    void hideLoading();
+    void showErrorDialog();
 
-    void resetView();
+    void closeScreen();
 
     void showConsentCode(ConsentJO.CodeEnum codeEnum);
 

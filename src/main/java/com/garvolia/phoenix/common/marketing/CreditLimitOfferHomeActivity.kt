@@ -90,7 +90,7 @@ class CreditLimitOfferHomeActivity : BaseActivity<CreditLimitView, CreditLimitPr
         newLimitValue.text = newLimit
     }
 
-    override fun hideLoading() {
+    override fun showErrorDialog() {
         DialogHelper.showError02Dialog(this)
     }
 
@@ -142,9 +142,9 @@ class CreditLimitOfferHomeActivity : BaseActivity<CreditLimitView, CreditLimitPr
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            // Up or close asks the presenter's view to reset, which finishes this activity. The
+            // Up or close asks the presenter's view to close the screen, which finishes this activity. The
             // event still reaches super.
-            android.R.id.home -> presenter!!.view?.resetView()
+            android.R.id.home -> presenter!!.view?.closeScreen()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -171,7 +171,7 @@ class CreditLimitOfferHomeActivity : BaseActivity<CreditLimitView, CreditLimitPr
         presenter.attachView(CurrentLimitViewBinder(presenter))
     }
 
-    override fun resetView() {
+    override fun closeScreen() {
         finish()
     }
 
