@@ -53,7 +53,7 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
         fun onThreadSelected(position: Int)
     }
 
-    override fun setLoading(enable: Boolean) {
+    override fun setErrorVisible(enable: Boolean) {
         if (enable) {
             requireView().findViewById<View>(ViewIds.messaging_error_view).visibility = View.VISIBLE
         } else {
@@ -74,8 +74,8 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
             object : ThreadItemListener {
                 override fun onThreadClicked(topic: Topic) {
                     presenter.view?.run {
-                        // The toolbar title of 0 is always overwritten by showAttachment or
-                        // hideAttachment before the activity starts.
+                        // The toolbar title of 0 is always overwritten by openSecureMessage or
+                        // openServiceRequest before the activity starts.
                         val messageDetail = MessageDetails(
                             0,
                             topic.accountId,
@@ -85,9 +85,9 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
                         // Secure messages open with the secure message title. Every other subtype
                         // opens with the service request title.
                         if (topic.subtype == Topic.SubtypeEnum.SECURE_MESSAGE) {
-                            showAttachment(messageDetail)
+                            openSecureMessage(messageDetail)
                         } else {
-                            hideAttachment(messageDetail)
+                            openServiceRequest(messageDetail)
                         }
                         requirePresenter().analyticsManager.trackStateWithPairs(
                             "linkClick",
@@ -123,7 +123,7 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
         }
     }
 
-    override fun setAttachmentsEnabled(enable: Boolean) {
+    override fun setNoMessagesVisible(enable: Boolean) {
         if (enable) {
             requireView().findViewById<View>(ViewIds.messaging_no_message_view).visibility = View.VISIBLE
         } else {
@@ -131,7 +131,7 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
         }
     }
 
-    override fun showEmptyState() {
+    override fun hideThreadList() {
         requireView().findViewById<RecyclerView>(ViewIds.messaging_thread_list).visibility = View.GONE
     }
 
@@ -140,7 +140,7 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
         listener?.onThreadSelected(position)
     }
 
-    override fun showAttachment(messageDetailsData: MessageDetails) {
+    override fun openSecureMessage(messageDetailsData: MessageDetails) {
         messageDetailsData.toolbarTitleResId = R.string.secure_message_title
         startActivity(
             SecureMessageActivity.newIntent(
@@ -150,7 +150,7 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
         )
     }
 
-    override fun hideAttachment(messageDetailsData: MessageDetails) {
+    override fun openServiceRequest(messageDetailsData: MessageDetails) {
         messageDetailsData.toolbarTitleResId = R.string.service_request_title
         startActivity(
             SecureMessageActivity.newIntent(
@@ -176,7 +176,7 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
         }
     }
 
-    override fun hideEmptyState() {
+    override fun removeLoadingRow() {
         // Only a trailing loading row is removed. Topic rows are left untouched.
         if (messagingAdapter.items.lastOrNull() is ThreadListItem.LoadingItem) {
             val index = messagingAdapter.items.size - 1

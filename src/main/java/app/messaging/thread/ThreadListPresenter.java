@@ -93,9 +93,9 @@ public final class ThreadListPresenter extends BasePresenter {
         this.fetchUnreadCountDisposable = unreadCountDisposable;
         ThreadView threadView2 = (ThreadView) getView();
         if (threadView2 != null) {
-            threadView2.showEmptyState();
-            threadView2.setAttachmentsEnabled(false);
-            threadView2.setLoading(false);
+            threadView2.hideThreadList();
+            threadView2.setNoMessagesVisible(false);
+            threadView2.setErrorVisible(false);
             threadView2.setRefreshing(true);
         }
         fetchThreads(true);
@@ -141,7 +141,7 @@ public final class ThreadListPresenter extends BasePresenter {
                 } else {
                     ThreadView threadView4 = (ThreadView) ThreadListPresenter.this.getView();
                     if (threadView4 != null) {
-                        threadView4.hideEmptyState();
+                        threadView4.removeLoadingRow();
                     }
                 }
                 if (apiResult instanceof ApiResult.Success) {
@@ -172,7 +172,7 @@ public final class ThreadListPresenter extends BasePresenter {
                         throw null;
                     }
                     // The error type must be a valid ThreadErrorType ordinal, or indexing throws.
-                    // EMPTY_LIST enables attachments, ERROR_FIRST_LOAD sets loading,
+                    // EMPTY_LIST shows the no-messages view, ERROR_FIRST_LOAD the error view,
                     // ERROR_NEXT_LOAD shows retry, and NO_MORE_MESSAGE does nothing.
                     int ordinal = ThreadListInteractor.ThreadErrorType.values()[customError.type].ordinal();
                     if (ordinal != 0) {
@@ -186,13 +186,13 @@ public final class ThreadListPresenter extends BasePresenter {
                         } else {
                             ThreadView threadView8 = (ThreadView) basePresenter.getView();
                             if (threadView8 != null) {
-                                threadView8.setLoading(true);
+                                threadView8.setErrorVisible(true);
                             }
                         }
                     } else {
                         ThreadView threadView9 = (ThreadView) basePresenter.getView();
                         if (threadView9 != null) {
-                            threadView9.setAttachmentsEnabled(true);
+                            threadView9.setNoMessagesVisible(true);
                         }
                     }
                 }

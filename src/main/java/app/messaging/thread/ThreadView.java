@@ -13,25 +13,25 @@ import kotlin.jvm.functions.Function0;
  * The secure-message thread list as ThreadListPresenter drives it (MessagingFragment shows it).
  */
 public interface ThreadView extends PresenterHost {
-    void setLoading(boolean enable);
+    void setErrorVisible(boolean enable);
 
     void showAttachments(AccountRepository accountSummaryRepository, List<ThreadListItem.TopicItem> data, int unreadMessageCount);
 
-    void setAttachmentsEnabled(boolean enable);
+    void setNoMessagesVisible(boolean enable);
 
-    void showEmptyState();
+    void hideThreadList();
 
     void setUnreadCount(int count);
 
-    void showAttachment(MessageDetails messageDetailsData);
+    void openSecureMessage(MessageDetails messageDetailsData);
 
-    void hideAttachment(MessageDetails messageDetailsData);
+    void openServiceRequest(MessageDetails messageDetailsData);
 
     void setRefreshing(boolean refreshing);
 
     void showRetry();
 
-    void hideEmptyState();
+    void removeLoadingRow();
 
     void setRetryAction(Function0<Unit> action);
 

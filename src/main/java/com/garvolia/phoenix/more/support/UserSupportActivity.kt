@@ -125,15 +125,15 @@ class UserSupportActivity : BaseActivity2<MessageCenterPresenter>(), MessageCent
     }
 
     override fun animateToTab(index: Int) {
-        // Throws if the page is not a Fragment. Only the messaging page has its loading state
-        // cleared.
+        // Throws if the page is not a Fragment. Only the messaging page has its error view
+        // hidden.
         val item = pagerAdapter.instantiateItem(
                 user_support_view_pager,
                 index
         ) as Fragment
 
         if(item is MessagingFragment) {
-            item.getThreadView().setLoading(false)
+            item.getThreadView().setErrorVisible(false)
         }
     }
 
