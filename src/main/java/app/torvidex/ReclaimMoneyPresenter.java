@@ -79,8 +79,8 @@ public final class ReclaimMoneyPresenter extends BaseRallaRenPresenter<ReclaimMo
     public final void loadReclaimDetails() {
         ReclaimMoneyView view = getView();
         if (view != null) {
-            view.showContent();
-            view.hideProgress();
+            view.hideErrorMessage();
+            view.hideSuccessContent();
             view.showLoading();
         }
         AccountSummaryLoader interactor = this.reclaimMoneyInteractor;
@@ -172,7 +172,7 @@ public final class ReclaimMoneyPresenter extends BaseRallaRenPresenter<ReclaimMo
                                     ReclaimMoneyView contentView = reclaimMoneyPresenter.getView();
                                     if (contentView != null) {
                                         contentView.setTransferMode(ButtonState.NORMAL);
-                                        contentView.showContent();
+                                        contentView.hideErrorMessage();
                                         contentView.hideLoading();
                                         contentView.showSuccessContent();
                                     }
@@ -186,14 +186,14 @@ public final class ReclaimMoneyPresenter extends BaseRallaRenPresenter<ReclaimMo
     }
 
     /**
-     * Shared failure path, also used by ReclaimMoneyResultConsumer. It hides both the loading and
-     * progress indicators before showing the error, so neither keeps spinning.
+     * Shared failure path, also used by ReclaimMoneyResultConsumer. It hides the loading indicator
+     * and the success content before showing the error.
      */
     public final void showFailure() {
         ReclaimMoneyView view = getView();
         if (view != null) {
             view.hideLoading();
-            view.hideProgress();
+            view.hideSuccessContent();
             view.showErrorMessage();
         }
     }

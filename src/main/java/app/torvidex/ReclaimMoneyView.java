@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function0;
  * attached.
  */
 public interface ReclaimMoneyView extends BaseDepositView {
-    void hideProgress();
+    void hideSuccessContent();
 
     void setTransferMode(ButtonState buttonState);
 
     void showAccountHeader(AccountImageAndDataView.ImageApiResponse accountHeader);
 
-    void showContent();
+    void hideErrorMessage();
 
     /**
      * transferAction is the action handed to the dialog. The reclaim presenter passes an

@@ -141,9 +141,8 @@ public final class ReclaimMoneyActivity extends TransferBaseActivity<ReclaimMone
     }
 
     @Override
-    public void hideProgress() {
-        // This hides the confirmation view, not the spinner. showSuccessContent makes it visible
-        // again.
+    public void hideSuccessContent() {
+        // This hides the confirmation view. showSuccessContent makes it visible again.
         InteracConfirmationView interac_reclaim_confirm_view2 = (InteracConfirmationView) findCachedView(ViewIds.interac_reclaim_confirm_view);
         interac_reclaim_confirm_view2.setVisibility(View.GONE);
     }
@@ -175,7 +174,7 @@ public final class ReclaimMoneyActivity extends TransferBaseActivity<ReclaimMone
     }
 
     @Override
-    public void showContent() {
+    public void hideErrorMessage() {
         View interac_reclaim_loading_view_error_view = findCachedView(ViewIds.interac_reclaim_loading_view_error_view);
         interac_reclaim_loading_view_error_view.setVisibility(View.GONE);
     }
