@@ -7,9 +7,9 @@ import java.math.BigDecimal;
 import java.util.List;
 
 public interface NotificationPrefsView extends ProfileEditView {
-    void showOptInDialog();
+    void hideAccountBalance();
 
-    void showDialog();
+    void showDaysPicker();
 
     CharSequence getTitle();
 
@@ -44,7 +44,7 @@ public interface NotificationPrefsView extends ProfileEditView {
     void showRefresh();
 
     /** The payment category shows only the days picker: the amounts container is hidden. */
-    void showLoading7();
+    void hideAmounts();
 
     /** The generic error dialog. */
     void showError2();

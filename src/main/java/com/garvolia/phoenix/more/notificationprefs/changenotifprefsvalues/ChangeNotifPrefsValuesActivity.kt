@@ -92,7 +92,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
         }
         // For authorized users, the account balance group is hidden.
         if (presenter.isAuthorizedUser()) {
-            presenter.getView()?.showOptInDialog()
+            presenter.getView()?.hideAccountBalance()
         }
         when (category) {
             CategoryCodeEnum.RATE -> {
@@ -190,8 +190,8 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
                 if (view != null) {
                     // The payment category shows only the days picker: the amount container is
                     // hidden and the days container is shown.
-                    view.showLoading7()
-                    view.showDialog()
+                    view.hideAmounts()
+                    view.showDaysPicker()
                     view.showAccounts(presenter.daysMap.keys.toList(), numDays)
                 }
             }
@@ -373,11 +373,11 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
         ErrorDialogs.showError02Dialog(this)
     }
 
-    override fun showLoading7() {
+    override fun hideAmounts() {
         findViewById<ConstraintLayout>(R.id.change_amounts_container).visibility = View.GONE
     }
 
-    override fun showOptInDialog() {
+    override fun hideAccountBalance() {
 
         findViewById<Group>(R.id.account_balance_group).visibility = View.GONE
 
@@ -429,7 +429,7 @@ class ChangeNotifPrefsValuesActivity : BaseProfileEditActivity<NotificationPrefs
         return amountFormatter.normalize(purchaseAmountField?.c())
     }
 
-    override fun showDialog() {
+    override fun showDaysPicker() {
         findViewById<ConstraintLayout>(R.id.set_days_container).visibility = View.VISIBLE
     }
 
