@@ -19,9 +19,9 @@ public final class ResultConsumer<T> implements Consumer {
                 TwoFaPresenter presenter2 = this.presenter;
                 twoFaView.showDetails(errorStateData, presenter2.buildLabel(errorStateData));
                 twoFaView.showTitle(errorStateData);
-                // Only this post-logout path calls showDefaults; the direct render in attachView
+                // Only this post-logout path calls hideLoading; the direct render in attachView
                 // does not.
-                twoFaView.showDefaults();
+                twoFaView.hideLoading();
             }
         }
     }

@@ -10,7 +10,7 @@ import app.errorstate.ErrorStates;
 public interface TwoFaView extends BaseView {
     void showContent(ErrorStates.ErrorStateData errorStateData);
 
-    void showDefaults();
+    void hideLoading();
 
     void showDetails(ErrorStates.ErrorStateData errorStateData, String str);
 

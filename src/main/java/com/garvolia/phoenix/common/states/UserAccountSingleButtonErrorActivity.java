@@ -128,7 +128,7 @@ public final class UserAccountSingleButtonErrorActivity extends BaseActivity<Two
     }
 
     @Override
-    public void showDefaults() {
+    public void hideLoading() {
         findViewById(ViewIds.user_account_error_loading_spinner).setVisibility(View.GONE);
     }
 
@@ -147,7 +147,7 @@ public final class UserAccountSingleButtonErrorActivity extends BaseActivity<Two
 
     @Override
     public void showEmpty() {
-        showDefaults();
+        hideLoading();
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class UserAccountSingleButtonErrorActivity extends BaseActivity<Two
 
     @Override
     public void showRetry() {
-        showDefaults();
+        hideLoading();
     }
 
     @Override
