@@ -38,7 +38,7 @@ public interface LoginView2 extends BaseView {
 
     void clearErrors();
 
-    void showAccountLocked();
+    void hideCtaButtons();
 
     void showProfileImage(Bitmap image);
 

@@ -16,7 +16,7 @@ public final class ResetViewAction<V extends PresenterHost> implements Presenter
     @Override
     public void onNavigate(PresenterHost view, boolean firstAttach, boolean restoringState) {
         LoginView2 it = (LoginView2) view;
-        it.showAccountLocked();
+        it.hideCtaButtons();
         it.setButtonState(ButtonState.DISABLED);
         it.setButtonEnabled(false);
         it.showSupport();

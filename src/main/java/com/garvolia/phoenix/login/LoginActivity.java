@@ -816,7 +816,7 @@ public final class LoginActivity
   }
 
   @Override
-  public void showAccountLocked() {
+  public void hideCtaButtons() {
     ((InputFieldWithCTA) findCachedView(ViewIds.login_username_input_view)).hideCtaButton();
     ((InputFieldWithCTA) findCachedView(ViewIds.login_password_input_view)).hideCtaButton();
   }
