@@ -51,29 +51,29 @@ public final class ExternalAccountData implements Parcelable {
      * partyId, nickname, accountNumber, branchNumber and institutionNumber must be non-null or the
      * constructor throws.
      */
-    public ExternalAccountData(String str, String str2, String str3, String str4, String str5, String str6, boolean z, String str7, ContactType contactType2) {
-        Intrinsics.checkParameterIsNotNull(str, "id");
-        Intrinsics.checkParameterIsNotNull(str2, "nickname");
-        Intrinsics.checkParameterIsNotNull(str3, "accountNumber");
-        Intrinsics.checkParameterIsNotNull(str4, "branchNumber");
-        Intrinsics.checkParameterIsNotNull(str5, "institutionNumber");
-        this.partyId = str;
-        this.nickname = str2;
-        this.accountNumber = str3;
-        this.branchNumber = str4;
-        this.institutionNumber = str5;
-        this.descriptionTwo = str6;
-        this.isPending = z;
-        this.customerBillerId = str7;
-        this.contactType = contactType2;
+    public ExternalAccountData(String partyId, String nickname, String accountNumber, String branchNumber, String institutionNumber, String descriptionTwo, boolean isPending, String customerBillerId, ContactType contactType) {
+        Intrinsics.checkParameterIsNotNull(partyId, "id");
+        Intrinsics.checkParameterIsNotNull(nickname, "nickname");
+        Intrinsics.checkParameterIsNotNull(accountNumber, "accountNumber");
+        Intrinsics.checkParameterIsNotNull(branchNumber, "branchNumber");
+        Intrinsics.checkParameterIsNotNull(institutionNumber, "institutionNumber");
+        this.partyId = partyId;
+        this.nickname = nickname;
+        this.accountNumber = accountNumber;
+        this.branchNumber = branchNumber;
+        this.institutionNumber = institutionNumber;
+        this.descriptionTwo = descriptionTwo;
+        this.isPending = isPending;
+        this.customerBillerId = customerBillerId;
+        this.contactType = contactType;
     }
 
     /* Bits of the mask choose which of the trailing arguments fall back to their defaults. */
-    public ExternalAccountData(String str, String str2, String str3, String str4, String str5, String str6, boolean z, String str7, ContactType contactType2, int i) {
+    public ExternalAccountData(String partyId, String nickname, String accountNumber, String branchNumber, String institutionNumber, String descriptionTwo, boolean isPending, String customerBillerId, ContactType contactType, int defaultsMask) {
         // For example mask 0x60 keeps customerBillerId and contactType but makes descriptionTwo
         // null and isPending false; 0x1E0 defaults all four. Bits below 0x20 have no effect.
-        this(str, str2, str3, str4, str5, (i & 0x20) != 0 ? null : str6, (i & 0x40) != 0 ? false : z,
-                (i & 0x80) != 0 ? null : str7, (i & 0x100) != 0 ? null : contactType2);
+        this(partyId, nickname, accountNumber, branchNumber, institutionNumber, (defaultsMask & 0x20) != 0 ? null : descriptionTwo, (defaultsMask & 0x40) != 0 ? false : isPending,
+                (defaultsMask & 0x80) != 0 ? null : customerBillerId, (defaultsMask & 0x100) != 0 ? null : contactType);
     }
 
     public final String getAccountNumber() {
@@ -111,32 +111,32 @@ public final class ExternalAccountData implements Parcelable {
 
     @Override
     public int hashCode() {
-        String str = this.partyId;
+        String partyId = this.partyId;
         int i = 0;
         // Each field adds its hash, or 0 when null, and the running total is multiplied by 31,
         // matching the fields compared in equals.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.nickname;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.accountNumber;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.branchNumber;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.institutionNumber;
-        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.descriptionTwo;
-        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
-        boolean z = this.isPending;
-        if (z) {
-            z = true;
+        int hashCode = (partyId != null ? partyId.hashCode() : 0) * 31;
+        String nickname = this.nickname;
+        int hashCode2 = (hashCode + (nickname != null ? nickname.hashCode() : 0)) * 31;
+        String accountNumber = this.accountNumber;
+        int hashCode3 = (hashCode2 + (accountNumber != null ? accountNumber.hashCode() : 0)) * 31;
+        String branchNumber = this.branchNumber;
+        int hashCode4 = (hashCode3 + (branchNumber != null ? branchNumber.hashCode() : 0)) * 31;
+        String institutionNumber = this.institutionNumber;
+        int hashCode5 = (hashCode4 + (institutionNumber != null ? institutionNumber.hashCode() : 0)) * 31;
+        String descriptionTwo = this.descriptionTwo;
+        int hashCode6 = (hashCode5 + (descriptionTwo != null ? descriptionTwo.hashCode() : 0)) * 31;
+        boolean isPending = this.isPending;
+        if (isPending) {
+            isPending = true;
         }
         // isPending adds 1 when true and 0 when false.
-        int i2 = (hashCode6 + (z ? 1 : 0)) * 31;
-        String str7 = this.customerBillerId;
-        int hashCode7 = (i2 + (str7 != null ? str7.hashCode() : 0)) * 31;
-        ContactType contactType2 = this.contactType;
-        if (contactType2 != null) {
-            i = contactType2.hashCode();
+        int i2 = (hashCode6 + (isPending ? 1 : 0)) * 31;
+        String customerBillerId = this.customerBillerId;
+        int hashCode7 = (i2 + (customerBillerId != null ? customerBillerId.hashCode() : 0)) * 31;
+        ContactType contactType = this.contactType;
+        if (contactType != null) {
+            i = contactType.hashCode();
         }
         return hashCode7 + i;
     }
@@ -145,26 +145,26 @@ public final class ExternalAccountData implements Parcelable {
     public String toString() {
         // partyId is printed under the label "id", the same name the constructor uses in its null
         // check.
-        StringBuilder outline65 = GeneratedOutlineSupport.outline65("ExternalAccountData(id=");
-        outline65.append(this.partyId);
-        outline65.append(", nickname=");
-        outline65.append(this.nickname);
-        outline65.append(", accountNumber=");
-        outline65.append(this.accountNumber);
-        outline65.append(", branchNumber=");
-        outline65.append(this.branchNumber);
-        outline65.append(", institutionNumber=");
-        outline65.append(this.institutionNumber);
-        outline65.append(", descriptionTwo=");
-        outline65.append(this.descriptionTwo);
-        outline65.append(", isPending=");
-        outline65.append(this.isPending);
-        outline65.append(", customerBillerId=");
-        outline65.append(this.customerBillerId);
-        outline65.append(", contactType=");
-        outline65.append(this.contactType);
-        outline65.append(")");
-        return outline65.toString();
+        StringBuilder sb = GeneratedOutlineSupport.outline65("ExternalAccountData(id=");
+        sb.append(this.partyId);
+        sb.append(", nickname=");
+        sb.append(this.nickname);
+        sb.append(", accountNumber=");
+        sb.append(this.accountNumber);
+        sb.append(", branchNumber=");
+        sb.append(this.branchNumber);
+        sb.append(", institutionNumber=");
+        sb.append(this.institutionNumber);
+        sb.append(", descriptionTwo=");
+        sb.append(this.descriptionTwo);
+        sb.append(", isPending=");
+        sb.append(this.isPending);
+        sb.append(", customerBillerId=");
+        sb.append(this.customerBillerId);
+        sb.append(", contactType=");
+        sb.append(this.contactType);
+        sb.append(")");
+        return sb.toString();
     }
 
     @Override
