@@ -78,10 +78,10 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
     }
 
     @Override
-    public void attachView(FenteTixView fenteTixView, boolean z, boolean z2) {
+    public void attachView(FenteTixView fenteTixView, boolean firstAttach, boolean restored) {
         Intrinsics.checkNotNullParameter(fenteTixView, "view");
-        super.attachView(fenteTixView, z, z2);
-        if (z) {
+        super.attachView(fenteTixView, firstAttach, restored);
+        if (firstAttach) {
             ProductAndAccountAnalyticsData productAndAccountAnalyticsData = this.analyticsData;
             AnalyticsManager analyticsManager = this.analyticsManager;
             Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
@@ -117,24 +117,24 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
         // The first DateItem comes from index 1, the first past statement, so the loop's first
         // item falls under it without a duplicate heading.
         org.threeten.bp.LocalDate serverDate = ExtensionsKt.getServerDate(eStatementSearchResponseJO.getFentetix().get(1).getEndDate());
-        int i2 = serverDate.getYear();
-        arrayList.add(new FenteTixAdapter.ViewItem.DateItem(String.valueOf(i2)));
+        int year = serverDate.getYear();
+        arrayList.add(new FenteTixAdapter.ViewItem.DateItem(String.valueOf(year)));
         Collection fentetix = eStatementSearchResponseJO.getFentetix();
         Intrinsics.checkExpressionValueIsNotNull(fentetix, "fenteTixSummary.fentetix");
         int size = fentetix.size();
         // The first statement is shown as the latest one, so the past list starts at index 1
-        for (int i3 = 0; i3 < size; i3++) {
-            if (i3 != 0) {
-                EStatementSearchRecordJO eStatementSearchRecordJO = eStatementSearchResponseJO.getFentetix().get(i3);
+        for (int index = 0; index < size; index++) {
+            if (index != 0) {
+                EStatementSearchRecordJO eStatementSearchRecordJO = eStatementSearchResponseJO.getFentetix().get(index);
                 Intrinsics.checkExpressionValueIsNotNull(eStatementSearchRecordJO, "statement");
-                int i4 = ExtensionsKt.getServerDate(eStatementSearchRecordJO.getEndDate()).getYear();
-                // A divider and new DateItem are added whenever d_3 differs from the previous
+                int statementYear = ExtensionsKt.getServerDate(eStatementSearchRecordJO.getEndDate()).getYear();
+                // A divider and new DateItem are added whenever statementYear differs from the previous
                 // statement's. Only adjacent equal values share a heading: values A, A, B, A at
                 // indices 1 to 4 give headings A, B, A.
-                if (i4 != i2) {
-                    i2 = ExtensionsKt.getServerDate(eStatementSearchRecordJO.getEndDate()).getYear();
+                if (statementYear != year) {
+                    year = ExtensionsKt.getServerDate(eStatementSearchRecordJO.getEndDate()).getYear();
                     arrayList.add(FenteTixAdapter.ViewItem.DividerItem.INSTANCE);
-                    arrayList.add(new FenteTixAdapter.ViewItem.DateItem(String.valueOf(i2)));
+                    arrayList.add(new FenteTixAdapter.ViewItem.DateItem(String.valueOf(year)));
                 }
                 arrayList.add(new FenteTixAdapter.ViewItem.DocumentItem(DateFormattingKt.formatDateAsMonthDayLabel(ExtensionsKt.getServerDate(eStatementSearchRecordJO.getEndDate())), eStatementSearchRecordJO));
             }
@@ -145,14 +145,14 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
      * The header subtitle is a "start - end" label only when both dates are given. If either is
      * null, the header has no subtitle.
      */
-    public final void addLatestStatementItem(String str, String str2, ArrayList<FenteTixAdapter.ViewItem> arrayList) {
-        String str3 = null;
-        if (!(str == null || str2 == null)) {
-            org.threeten.bp.LocalDate serverDate = ExtensionsKt.getServerDate(str);
-            org.threeten.bp.LocalDate serverDate2 = ExtensionsKt.getServerDate(str2);
-            str3 = DateFormattingKt.formatDateAsLabel(serverDate, null, 1) + " - " + DateFormattingKt.formatDateAsLabel(serverDate2, null, 1);
+    public final void addLatestStatementItem(String startDate, String endDate, ArrayList<FenteTixAdapter.ViewItem> arrayList) {
+        String subtitle = null;
+        if (!(startDate == null || endDate == null)) {
+            org.threeten.bp.LocalDate startServerDate = ExtensionsKt.getServerDate(startDate);
+            org.threeten.bp.LocalDate endServerDate = ExtensionsKt.getServerDate(endDate);
+            subtitle = DateFormattingKt.formatDateAsLabel(startServerDate, null, 1) + " - " + DateFormattingKt.formatDateAsLabel(endServerDate, null, 1);
         }
-        arrayList.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.latest_statement_header, str3, new Pair(Integer.valueOf(R.string.e_statements_latest_statement_tooltip_title), Integer.valueOf(R.string.e_statements_latest_statement_tooltip_body))));
+        arrayList.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.latest_statement_header, subtitle, new Pair(Integer.valueOf(R.string.e_statements_latest_statement_tooltip_title), Integer.valueOf(R.string.e_statements_latest_statement_tooltip_body))));
     }
 
     /** Appends one label and value row of a statement summary. */
@@ -173,10 +173,10 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
     }
 
     /**
-     * Appends i spacer items. Zero or a negative count adds none.
+     * Appends count spacer items. Zero or a negative count adds none.
      */
-    public final void addEmptyItems(int i, ArrayList<FenteTixAdapter.ViewItem> arrayList) {
-        for (int i2 = i; i2 >= 1; i2--) {
+    public final void addEmptyItems(int count, ArrayList<FenteTixAdapter.ViewItem> arrayList) {
+        for (int remaining = count; remaining >= 1; remaining--) {
             arrayList.add(FenteTixAdapter.ViewItem.SpaceItem.INSTANCE);
         }
     }
@@ -194,7 +194,7 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
         if (view != null) {
             view.showLoading();
         }
-        boolean z = false;
+        boolean isCredit = false;
         AccountImageAndDataView.AccountData accountData = this.accountInfo;
         // accountId is overwritten on every call and becomes null when there is no account info or
         // current user.
@@ -209,20 +209,20 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
             }
         } else {
             this.accountCategory = AccountType.CREDIT;
-            z = true;
+            isCredit = true;
         }
         AccountImageAndDataView.AccountData accountData4 = this.accountInfo;
         // Loading is hidden here only when account name data exists. Otherwise it stays shown.
         if (accountData4 != null && (accountNameData = accountData4.accountNameData) != null) {
             FenteTixView view2 = getView();
             if (view2 != null) {
-                String str = accountNameData.title;
-                String str2 = accountNameData.subtitle;
-                if (str2 == null) {
+                String title = accountNameData.title;
+                String subtitle = accountNameData.subtitle;
+                if (subtitle == null) {
                     // A missing subtitle is shown as empty text.
-                    str2 = "";
+                    subtitle = "";
                 }
-                view2.showAccountHeader(str, str2);
+                view2.showAccountHeader(title, subtitle);
             }
             FenteTixView view3 = getView();
             if (view3 != null) {
@@ -233,12 +233,12 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
                 view4.showDropdownArrow();
             }
         }
-        String str3 = this.accountId;
-        if (str3 != null) {
+        String accountId = this.accountId;
+        if (accountId != null) {
             AccountType accountType = this.accountCategory;
             if (accountType != null) {
                 StatementsOfferHandler interactor = this.interactor;
-                Intrinsics.checkNotNullParameter(str3, "accountId");
+                Intrinsics.checkNotNullParameter(accountId, "accountId");
                 Intrinsics.checkNotNullParameter(accountType, "accountCategory");
                 // Branches on the enum ordinal, so reordering the AccountType constants changes
                 // which branch runs. An unexpected ordinal throws.
@@ -246,37 +246,37 @@ public final class FenteTixPresenter extends TwoFactorPresenter<FenteTixView> {
                 if (ordinal == 0) {
                     // Both commands read the id set here, so it must be assigned before execute()
                     // is called.
-                    interactor.creditSummaryCommand.setAccountId(str3);
+                    interactor.creditSummaryCommand.setAccountId(accountId);
                     EStatementSearchCall eStatementSearchCall = interactor.fenteTixCommand;
-                    Intrinsics.checkNotNullParameter(str3, "<set-?>");
-                    eStatementSearchCall.accountId = str3;
+                    Intrinsics.checkNotNullParameter(accountId, "<set-?>");
+                    eStatementSearchCall.accountId = accountId;
                     eStatementSearchCall.pageIndex = 24;
                     // Single.zip runs the summary and statement search together and combines both
                     // results. If either source fails, the zipped Single fails.
                     Single statementsSingle = Single.zip(interactor.creditSummaryCommand.execute(), interactor.fenteTixCommand.execute(), new CreditStatementsCombiner(interactor));
                     Intrinsics.checkExpressionValueIsNotNull(statementsSingle, "Single.zip(\n            \u2026      }\n                )");
-                    statementsSingle.subscribe(new StatementsConsumer(accountType, str3, this));
+                    statementsSingle.subscribe(new StatementsConsumer(accountType, accountId, this));
                 } else if (ordinal == 1) {
                     // The chequing path uses its own summary command but shares the same statement
                     // search command as the credit path.
                     EStatementChequingSummaryCall eStatementChequingSummaryCall = interactor.chequingSummaryCommand;
-                    Intrinsics.checkNotNullParameter(str3, "<set-?>");
-                    eStatementChequingSummaryCall.accountId = str3;
-                    EStatementSearchCall eStatementSearchCall2 = interactor.fenteTixCommand;
-                    Intrinsics.checkNotNullParameter(str3, "<set-?>");
-                    eStatementSearchCall2.accountId = str3;
-                    eStatementSearchCall2.pageIndex = 24;
-                    Single statementsSingle2 = Single.zip(interactor.chequingSummaryCommand.execute(), interactor.fenteTixCommand.execute(), new ChequingStatementsCombiner(interactor));
-                    Intrinsics.checkExpressionValueIsNotNull(statementsSingle2, "Single.zip(\n            \u2026      }\n                )");
-                    statementsSingle2.subscribe(new StatementsConsumer(accountType, str3, this));
+                    Intrinsics.checkNotNullParameter(accountId, "<set-?>");
+                    eStatementChequingSummaryCall.accountId = accountId;
+                    EStatementSearchCall eStatementSearchCall = interactor.fenteTixCommand;
+                    Intrinsics.checkNotNullParameter(accountId, "<set-?>");
+                    eStatementSearchCall.accountId = accountId;
+                    eStatementSearchCall.pageIndex = 24;
+                    Single statementsSingle = Single.zip(interactor.chequingSummaryCommand.execute(), interactor.fenteTixCommand.execute(), new ChequingStatementsCombiner(interactor));
+                    Intrinsics.checkExpressionValueIsNotNull(statementsSingle, "Single.zip(\n            \u2026      }\n                )");
+                    statementsSingle.subscribe(new StatementsConsumer(accountType, accountId, this));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
             }
         }
-        // z is true only when the account was classified as credit. Every other case, including no
+        // isCredit is true only when the account was classified as credit. Every other case, including no
         // account info, loads the messages for the other page.
-        if (z) {
+        if (isCredit) {
             loadInAppMessages(InAppMessageJO.PagesEnum.FENTETIX_PCMC);
         } else {
             loadInAppMessages(InAppMessageJO.PagesEnum.FENTETIX_EA);
