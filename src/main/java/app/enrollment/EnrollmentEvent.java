@@ -64,12 +64,12 @@ public abstract class EnrollmentEvent extends NoOpMarker {
         /**
          * Only email is required. A null email throws, but username may be null.
          */
-        public EnterEmail(String str, String str2, boolean z) {
+        public EnterEmail(String username, String email, boolean isValidated) {
             super(null);
-            Intrinsics.checkParameterIsNotNull(str2, "email");
-            this.username = str;
-            this.email = str2;
-            this.isValidated = z;
+            Intrinsics.checkParameterIsNotNull(email, "email");
+            this.username = username;
+            this.email = email;
+            this.isValidated = isValidated;
         }
 
         @Override
@@ -89,14 +89,14 @@ public abstract class EnrollmentEvent extends NoOpMarker {
 
         @Override
         public int hashCode() {
-            String str = this.username;
+            String username = this.username;
             int i = 0;
             // The hash is (h(username) * 31 + h(email)) * 31 + flag. With a null username and
             // isValidated true, that gives 31 * h(email) + 1. Overflow wraps silently.
-            int hashCode = (str != null ? str.hashCode() : 0) * 31;
-            String str2 = this.email;
-            if (str2 != null) {
-                i = str2.hashCode();
+            int hashCode = (username != null ? username.hashCode() : 0) * 31;
+            String email = this.email;
+            if (email != null) {
+                i = email.hashCode();
             }
             int i2 = (hashCode + i) * 31;
             int i3 = this.isValidated ? 1 : 0;
@@ -121,11 +121,11 @@ public abstract class EnrollmentEvent extends NoOpMarker {
         /**
          * Only email is required. Username may be null.
          */
-        public ConfirmNotVerifyEmail(String str, String str2) {
+        public ConfirmNotVerifyEmail(String username, String email) {
             super(null);
-            Intrinsics.checkParameterIsNotNull(str2, "email");
-            this.username = str;
-            this.email = str2;
+            Intrinsics.checkParameterIsNotNull(email, "email");
+            this.username = username;
+            this.email = email;
         }
 
         @Override
@@ -146,12 +146,12 @@ public abstract class EnrollmentEvent extends NoOpMarker {
 
         @Override
         public int hashCode() {
-            String str = this.username;
+            String username = this.username;
             int i = 0;
-            int hashCode = (str != null ? str.hashCode() : 0) * 31;
-            String str2 = this.email;
-            if (str2 != null) {
-                i = str2.hashCode();
+            int hashCode = (username != null ? username.hashCode() : 0) * 31;
+            String email = this.email;
+            if (email != null) {
+                i = email.hashCode();
             }
             // The hash is h(username) * 31 + h(email). A null username contributes 0.
             return hashCode + i;
@@ -175,13 +175,13 @@ public abstract class EnrollmentEvent extends NoOpMarker {
         /**
          * Username is required. The three flags carry no rule of their own.
          */
-        public VerifyQuestions(String str, boolean z, boolean z2, boolean z3) {
+        public VerifyQuestions(String username, boolean hasEmail, boolean alreadyEnrolled, boolean blocked) {
             super(null);
-            Intrinsics.checkParameterIsNotNull(str, "username");
-            this.username = str;
-            this.hasEmail = z;
-            this.alreadyEnrolled = z2;
-            this.blocked = z3;
+            Intrinsics.checkParameterIsNotNull(username, "username");
+            this.username = username;
+            this.hasEmail = hasEmail;
+            this.alreadyEnrolled = alreadyEnrolled;
+            this.blocked = blocked;
         }
 
         @Override
@@ -200,17 +200,17 @@ public abstract class EnrollmentEvent extends NoOpMarker {
 
         @Override
         public int hashCode() {
-            String str = this.username;
+            String username = this.username;
             int i = 0;
             // The four fields fold together with 31. With all flags true, the hash is ((h * 31 +
             // 1) * 31 + 1) * 31 + 1.
-            int hashCode = (str != null ? str.hashCode() : 0) * 31;
+            int hashCode = (username != null ? username.hashCode() : 0) * 31;
             int i2 = this.hasEmail ? 1 : 0;
             int i3 = (hashCode + i2) * 31;
             int i4 = this.alreadyEnrolled ? 1 : 0;
             int i5 = (i3 + i4) * 31;
-            boolean z3 = this.blocked;
-            if (z3) {
+            boolean blocked = this.blocked;
+            if (blocked) {
                 i = 1;
             }
             return i5 + i;
@@ -229,10 +229,10 @@ public abstract class EnrollmentEvent extends NoOpMarker {
         }
 
         // Bits 4 and 8 of the mask fall back to false for alreadyEnrolled and blocked.
-        public VerifyQuestions(String str, boolean z, boolean z2, boolean z3, int i) {
+        public VerifyQuestions(String username, boolean hasEmail, boolean alreadyEnrolled, boolean blocked, int defaultsMask) {
             // Mask bits 1 and 2 are ignored, so username and hasEmail always pass through as
             // given.
-            this(str, z, (i & 4) != 0 ? false : z2, (i & 8) != 0 ? false : z3);
+            this(username, hasEmail, (defaultsMask & 4) != 0 ? false : alreadyEnrolled, (defaultsMask & 8) != 0 ? false : blocked);
         }
     }
 
@@ -267,11 +267,11 @@ public abstract class EnrollmentEvent extends NoOpMarker {
         /**
          * Username is required. Email may be null.
          */
-        public SetPassword(String str, String str2) {
+        public SetPassword(String username, String email) {
             super(null);
-            Intrinsics.checkParameterIsNotNull(str, "username");
-            this.username = str;
-            this.email = str2;
+            Intrinsics.checkParameterIsNotNull(username, "username");
+            this.username = username;
+            this.email = email;
         }
 
         @Override
@@ -290,12 +290,12 @@ public abstract class EnrollmentEvent extends NoOpMarker {
 
         @Override
         public int hashCode() {
-            String str = this.username;
+            String username = this.username;
             int i = 0;
-            int hashCode = (str != null ? str.hashCode() : 0) * 31;
-            String str2 = this.email;
-            if (str2 != null) {
-                i = str2.hashCode();
+            int hashCode = (username != null ? username.hashCode() : 0) * 31;
+            String email = this.email;
+            if (email != null) {
+                i = email.hashCode();
             }
             return hashCode + i;
         }
@@ -316,11 +316,11 @@ public abstract class EnrollmentEvent extends NoOpMarker {
         /**
          * This has the same shape and rules as SetPassword, but the two types never compare equal.
          */
-        public GetUsername(String str, String str2) {
+        public GetUsername(String username, String email) {
             super(null);
-            Intrinsics.checkParameterIsNotNull(str, "username");
-            this.username = str;
-            this.email = str2;
+            Intrinsics.checkParameterIsNotNull(username, "username");
+            this.username = username;
+            this.email = email;
         }
 
         @Override
@@ -339,12 +339,12 @@ public abstract class EnrollmentEvent extends NoOpMarker {
 
         @Override
         public int hashCode() {
-            String str = this.username;
+            String username = this.username;
             int i = 0;
-            int hashCode = (str != null ? str.hashCode() : 0) * 31;
-            String str2 = this.email;
-            if (str2 != null) {
-                i = str2.hashCode();
+            int hashCode = (username != null ? username.hashCode() : 0) * 31;
+            String email = this.email;
+            if (email != null) {
+                i = email.hashCode();
             }
             return hashCode + i;
         }
