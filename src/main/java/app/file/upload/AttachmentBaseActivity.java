@@ -119,13 +119,13 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         sb.append(getString(R.string.er_14_003_rn));
         Intrinsics.checkExpressionValueIsNotNull(sb, "StringBuilder()\n        …g(R.string.er_14_003_rn))");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
-        String string2 = getString(R.string.er_14_003_title);
-        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.er_14_003_title)");
-        String sb2 = sb.toString();
-        Intrinsics.checkExpressionValueIsNotNull(sb2, "body.toString()");
-        String string3 = getString(R.string.er_14_003_cta);
-        Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.er_14_003_cta)");
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string2, sb2, string3, null, false, null, false, 240);
+        String title = getString(R.string.er_14_003_title);
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.er_14_003_title)");
+        String body = sb.toString();
+        Intrinsics.checkExpressionValueIsNotNull(body, "body.toString()");
+        String cta = getString(R.string.er_14_003_cta);
+        Intrinsics.checkExpressionValueIsNotNull(cta, "getString(R.string.er_14_003_cta)");
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, title, body, cta, null, false, null, false, 240);
     }
 
     @pub.devrel.easypermissions.AfterPermissionGranted(4)
@@ -180,11 +180,11 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         Intrinsics.checkNotNullParameter(str, "maxSizeLabel");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.er_14_001_title);
-        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.er_14_001_title)");
-        String sb = new StringBuilder().append(getString(R.string.er_14_001_body)).append(" ").append(getString(R.string.er_14_001_rn)).toString();
-        String string2 = getString(R.string.er_14_001_cta);
-        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.er_14_001_cta)");
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, sb, string2, null, false, null, false, 240);
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.er_14_001_title)");
+        String body = new StringBuilder().append(getString(R.string.er_14_001_body)).append(" ").append(getString(R.string.er_14_001_rn)).toString();
+        String cta = getString(R.string.er_14_001_cta);
+        Intrinsics.checkExpressionValueIsNotNull(cta, "getString(R.string.er_14_001_cta)");
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, title, body, cta, null, false, null, false, 240);
     }
 
     @Override
@@ -212,20 +212,20 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Results are dispatched by request code: 4 for the camera, 23 for the file chooser, 24
         // for the attachments screen.
-        if (i != 4) {
-            if (i == 23) {
+        if (requestCode != 4) {
+            if (requestCode == 23) {
                 // A cancelled result, or one with no intent, is dropped.
-                if (i2 != RESULT_OK || intent == null) {
+                if (resultCode != RESULT_OK || intent == null) {
                     return;
                 }
                 Uri data = intent.getData();
                 if (data != null) {
                     Intrinsics.checkExpressionValueIsNotNull(data, "uri");
-                    Function2<String, Long, Unit> function2 = new Function2<String, Long, Unit>() {
+                    Function2<String, Long, Unit> onNameAndSize = new Function2<String, Long, Unit>() {
 
                         @Override
                         public Unit invoke(String name, Long size) {
@@ -243,12 +243,12 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                                     Context appContext = ((AppComponent) App.component).getAppContext();
                                     File filesDir = appContext.getFilesDir();
                                     if (filesDir != null) {
-                                        File file2 = new File(filesDir, name);
+                                        File targetFile = new File(filesDir, name);
                                         // The trailing separator stops a sibling such as "files2"
                                         // from passing the prefix test. A display name like "../a"
                                         // resolves outside the files directory and is rejected.
                                         String basePath = filesDir.getCanonicalPath() + File.separator;
-                                        if (!file2.getCanonicalPath().startsWith(basePath)) {
+                                        if (!targetFile.getCanonicalPath().startsWith(basePath)) {
                                             // This is caught below. The path then becomes null,
                                             // but addFile still runs.
                                             throw new IOException("File name resolves outside files directory");
@@ -258,7 +258,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                                         // null path.
                                         if (source != null) {
                                             try {
-                                                Sink sink = okio.Okio.sink(file2, false);
+                                                Sink sink = okio.Okio.sink(targetFile, false);
                                                 Intrinsics.checkNotNullParameter(sink, "$this$buffer");
                                                 BufferedSink buffer = new RealBufferedSink(sink);
                                                 // Nested handlers close the buffer and then the
@@ -276,7 +276,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                                                 throw sourceError;
                                             }
                                             kotlin.io.CloseableKt.closeFinally((Closeable) source, (Throwable) null);
-                                            file = file2;
+                                            file = targetFile;
                                         }
                                     }
                                 } catch (IOException unused) {
@@ -293,7 +293,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                         }
                     };
                     Intrinsics.checkNotNullParameter(data, "$this$getNameAndSize");
-                    Intrinsics.checkNotNullParameter(function2, "function");
+                    Intrinsics.checkNotNullParameter(onNameAndSize, "function");
                     // A null cursor means nothing is added.
                     Cursor query = ((AppComponent) App.component).getAppContext().getContentResolver().query(data, null, null, null, null, null);
                     if (query != null) {
@@ -311,7 +311,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                                 }
                                 // A non-numeric size throws here. The catch below still closes the
                                 // cursor.
-                                function2.invoke(string, sizeString != null ? Long.valueOf(Long.parseLong(sizeString)) : null);
+                                onNameAndSize.invoke(string, sizeString != null ? Long.valueOf(Long.parseLong(sizeString)) : null);
                             }
                             query.close();
                         } catch (Throwable th) {
@@ -321,7 +321,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                         kotlin.io.CloseableKt.closeFinally((Closeable) query, (Throwable) null);
                     }
                 }
-            } else if (i == 24 && i2 == 3 && intent != null) {
+            } else if (requestCode == 24 && resultCode == 3 && intent != null) {
                 // Result code 3 from the attachments screen carries the kept names under
                 // "data_list".
                 ArrayList stringArrayListExtra = intent.getStringArrayListExtra("data_list");
@@ -331,10 +331,10 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
                     // list. Paths and MIME types are dropped for names that are no longer kept.
                     Iterator it = presenter.fileNames.iterator();
                     while (it.hasNext()) {
-                        String it2 = (String) it.next();
-                        if (!stringArrayListExtra.contains(it2)) {
-                            presenter.getFilePaths().remove(it2);
-                            presenter.getMimeTypes().remove(it2);
+                        String fileName = (String) it.next();
+                        if (!stringArrayListExtra.contains(fileName)) {
+                            presenter.getFilePaths().remove(fileName);
+                            presenter.getMimeTypes().remove(fileName);
                         }
                     }
                     presenter.fileNames = stringArrayListExtra;
@@ -349,7 +349,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         } else {
             // Result codes -1 and 3 both count as a taken photo. The MIME type is fixed to
             // image/jpeg, and the size comes from the file on disk.
-            boolean photoTaken = i2 == RESULT_OK || i2 == 3;
+            boolean photoTaken = resultCode == RESULT_OK || resultCode == 3;
             FileUploadPresenter presenter = (FileUploadPresenter) presenterHost.presenter;
             if (photoTaken) {
                 String photoPath = presenter.photoPath;
@@ -381,15 +381,15 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
         Intrinsics.checkNotNullParameter(list, "perms");
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
-            String string = getString(R.string.camera_denied_header);
-            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.camera_denied_header)");
-            String string2 = getString(R.string.camera_denied_body);
-            Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.camera_denied_body)");
-            String string3 = getString(R.string.camera_denied_ok);
-            Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.camera_denied_ok)");
-            String string4 = getString(R.string.camera_denied_settings);
-            Intrinsics.checkExpressionValueIsNotNull(string4, "getString(R.string.camera_denied_settings)");
-            dialogHelper.showConfirmDialog(this, string, string2, string3, string4);
+            String title = getString(R.string.camera_denied_header);
+            Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.camera_denied_header)");
+            String body = getString(R.string.camera_denied_body);
+            Intrinsics.checkExpressionValueIsNotNull(body, "getString(R.string.camera_denied_body)");
+            String okLabel = getString(R.string.camera_denied_ok);
+            Intrinsics.checkExpressionValueIsNotNull(okLabel, "getString(R.string.camera_denied_ok)");
+            String settingsLabel = getString(R.string.camera_denied_settings);
+            Intrinsics.checkExpressionValueIsNotNull(settingsLabel, "getString(R.string.camera_denied_settings)");
+            dialogHelper.showConfirmDialog(this, title, body, okLabel, settingsLabel);
         }
     }
 
