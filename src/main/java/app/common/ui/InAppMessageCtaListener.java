@@ -91,36 +91,36 @@ public final class InAppMessageCtaListener implements View.OnClickListener {
             ((InAppMessageShowListener) this.showListener).dialog.dismiss();
             return;
         }
-        DialogHelper dialogHelper2 = DialogHelper.INSTANCE;
-        AlertDialog alertDialog2 = ((InAppMessageShowListener) this.showListener).dialog;
-        InAppMessageCtaJO.ActionEnum actionEnum2 = ((CallToAction) this.cta).action;
-        CtaAction ctaAction2 = CtaAction.FINISH;
-        if (actionEnum2 == null || (ctaAction2 = ExtensionsKt.toCtaAction(actionEnum2)) == null) {
-            ctaAction2 = CtaAction.FINISH;
+        DialogHelper dialogHelper = DialogHelper.INSTANCE;
+        AlertDialog alertDialog = ((InAppMessageShowListener) this.showListener).dialog;
+        InAppMessageCtaJO.ActionEnum actionEnum = ((CallToAction) this.cta).action;
+        CtaAction ctaAction = CtaAction.FINISH;
+        if (actionEnum == null || (ctaAction = ExtensionsKt.toCtaAction(actionEnum)) == null) {
+            ctaAction = CtaAction.FINISH;
         }
         // This mirrors the secondary path but tracks IN_APP_MSG_CTA1 for both the state and the
         // action.
-        DialogHelper.handleInAppAction(dialogHelper2, alertDialog2, ctaAction2, ((CallToAction) this.cta).url);
-        AnalyticsManager analyticsManager3 = ((InAppMessageShowListener) this.showListener).analytics;
-        if (analyticsManager3 != null) {
-            HashMap hashMap3 = new HashMap();
-            hashMap3.put("primaryCategory", ((InAppMessageShowListener) this.showListener).inAppMessage.title);
-            ExtensionsKt.trackStateWithDefaults$default(analyticsManager3, AnalyticsState.IN_APP_MSG_CTA1, hashMap3, null, 4, null);
+        DialogHelper.handleInAppAction(dialogHelper, alertDialog, ctaAction, ((CallToAction) this.cta).url);
+        AnalyticsManager analyticsManager = ((InAppMessageShowListener) this.showListener).analytics;
+        if (analyticsManager != null) {
+            HashMap hashMap = new HashMap();
+            hashMap.put("primaryCategory", ((InAppMessageShowListener) this.showListener).inAppMessage.title);
+            ExtensionsKt.trackStateWithDefaults$default(analyticsManager, AnalyticsState.IN_APP_MSG_CTA1, hashMap, null, 4, null);
         }
-        AnalyticsManager analyticsManager4 = ((InAppMessageShowListener) this.showListener).analytics;
-        if (analyticsManager4 != null) {
-            AnalyticsAction analyticsAction2 = AnalyticsAction.IN_APP_MSG_CTA1;
-            HashMap<String, Object> hashMap4 = new HashMap<>();
-            String label2 = ((CallToAction) this.cta).label;
-            hashMap4.put("linkName", label2 != null ? label2 : str);
-            analyticsManager4.trackAction(analyticsAction2, hashMap4);
+        AnalyticsManager analyticsManager2 = ((InAppMessageShowListener) this.showListener).analytics;
+        if (analyticsManager2 != null) {
+            AnalyticsAction analyticsAction = AnalyticsAction.IN_APP_MSG_CTA1;
+            HashMap<String, Object> hashMap2 = new HashMap<>();
+            String label = ((CallToAction) this.cta).label;
+            hashMap2.put("linkName", label != null ? label : str);
+            analyticsManager2.trackAction(analyticsAction, hashMap2);
         }
         ((InAppMessageShowListener) this.showListener).dialog.dismiss();
     }
 
-    public InAppMessageCtaListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.cta = obj;
-        this.showListener = obj2;
+    public InAppMessageCtaListener(int type, Object cta, Object showListener) {
+        this.type = type;
+        this.cta = cta;
+        this.showListener = showListener;
     }
 }
