@@ -24,25 +24,25 @@ public final class InAppMessageShowListener implements DialogInterface.OnShowLis
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         ButtonStyle buttonStyle;
-        CallToAction callToAction = this.inAppMessage.primaryCta;
+        CallToAction primaryCta = this.inAppMessage.primaryCta;
         // A button is made visible and clickable only when its CTA exists and the layout has it. A
         // null label shows as empty text.
-        if (callToAction != null) {
-            CTAButton cTAButton = (CTAButton) this.dialog.findViewById(R.id.primary_cta_button);
-            if (cTAButton != null) {
-                String str2 = callToAction.label;
-                if (str2 == null) {
-                    str2 = "";
+        if (primaryCta != null) {
+            CTAButton primaryButton = (CTAButton) this.dialog.findViewById(R.id.primary_cta_button);
+            if (primaryButton != null) {
+                String label = primaryCta.label;
+                if (label == null) {
+                    label = "";
                 }
-                cTAButton.setText(str2);
-                cTAButton.setVisibility(0);
-                cTAButton.setOnClickListener(new InAppMessageCtaListener(0, callToAction, this));
+                primaryButton.setText(label);
+                primaryButton.setVisibility(0);
+                primaryButton.setOnClickListener(new InAppMessageCtaListener(0, primaryCta, this));
             }
         }
-        CallToAction callToAction2 = this.inAppMessage.secondaryCta;
-        if (callToAction2 != null) {
-            CTAButton cTAButton2 = (CTAButton) this.dialog.findViewById(R.id.secondary_cta_button);
-            if (cTAButton2 != null) {
+        CallToAction secondaryCta = this.inAppMessage.secondaryCta;
+        if (secondaryCta != null) {
+            CTAButton secondaryButton = (CTAButton) this.dialog.findViewById(R.id.secondary_cta_button);
+            if (secondaryButton != null) {
                 InAppMessage inAppMessage = this.inAppMessage;
                 // Secondary style is TEAL when primary and dismiss both exist, NONE when only
                 // primary exists, and PRIMARY_RED whenever primary is missing.
@@ -56,30 +56,30 @@ public final class InAppMessageShowListener implements DialogInterface.OnShowLis
                 } else {
                     buttonStyle = ButtonStyle.TEAL;
                 }
-                cTAButton2.setType(buttonStyle);
-                String str3 = callToAction2.label;
-                if (str3 == null) {
-                    str3 = "";
+                secondaryButton.setType(buttonStyle);
+                String label = secondaryCta.label;
+                if (label == null) {
+                    label = "";
                 }
-                cTAButton2.setText(str3);
-                cTAButton2.setVisibility(0);
-                cTAButton2.setOnClickListener(new InAppMessageCtaListener(1, callToAction2, this));
+                secondaryButton.setText(label);
+                secondaryButton.setVisibility(0);
+                secondaryButton.setOnClickListener(new InAppMessageCtaListener(1, secondaryCta, this));
             }
         }
-        CallToAction callToAction3 = this.inAppMessage.dismissCta;
-        if (callToAction3 != null) {
-            CTAButton cTAButton3 = (CTAButton) this.dialog.findViewById(R.id.dismiss_cta_button);
-            if (cTAButton3 != null) {
+        CallToAction dismissCta = this.inAppMessage.dismissCta;
+        if (dismissCta != null) {
+            CTAButton dismissButton = (CTAButton) this.dialog.findViewById(R.id.dismiss_cta_button);
+            if (dismissButton != null) {
                 // PRIMARY_RED only when neither the primary nor the secondary CTA exists,
                 // otherwise NONE.
-                cTAButton3.setType(this.inAppMessage.primaryCta == null && this.inAppMessage.secondaryCta == null ? ButtonStyle.PRIMARY_RED : ButtonStyle.NONE);
-                String str4 = callToAction3.label;
-                if (str4 == null) {
-                    str4 = "";
+                dismissButton.setType(this.inAppMessage.primaryCta == null && this.inAppMessage.secondaryCta == null ? ButtonStyle.PRIMARY_RED : ButtonStyle.NONE);
+                String label = dismissCta.label;
+                if (label == null) {
+                    label = "";
                 }
-                cTAButton3.setText(str4);
-                cTAButton3.setVisibility(0);
-                cTAButton3.setOnClickListener(new InAppMessageCtaListener(2, callToAction3, this));
+                dismissButton.setText(label);
+                dismissButton.setVisibility(0);
+                dismissButton.setOnClickListener(new InAppMessageCtaListener(2, dismissCta, this));
             }
         }
     }
