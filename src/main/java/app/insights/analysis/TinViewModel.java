@@ -68,7 +68,7 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
         public static final ClearCountryAction INSTANCE = new ClearCountryAction();
 
         @Override
-        public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
+        public void onNavigate(PresenterHost presenterHost, boolean isFirst, boolean animate) {
             AnalysisView analysisView = (AnalysisView) presenterHost;
             Intrinsics.checkParameterIsNotNull(analysisView, "view");
             analysisView.setHeaderVisible(false);
@@ -80,12 +80,12 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
 
         public final Country country;
 
-        public ShowSelectedCountryAction(Country country2) {
-            this.country = country2;
+        public ShowSelectedCountryAction(Country country) {
+            this.country = country;
         }
 
         @Override
-        public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
+        public void onNavigate(PresenterHost presenterHost, boolean isFirst, boolean animate) {
             AnalysisView analysisView = (AnalysisView) presenterHost;
             Intrinsics.checkParameterIsNotNull(analysisView, "view");
             analysisView.showItem(this.country);
@@ -104,7 +104,7 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
         }
 
         @Override
-        public void onNavigate(PresenterHost presenterHost, boolean z, boolean z2) {
+        public void onNavigate(PresenterHost presenterHost, boolean isFirst, boolean animate) {
             AnalysisView analysisView = (AnalysisView) presenterHost;
             Intrinsics.checkParameterIsNotNull(analysisView, "view");
             analysisView.showItems(this.countries);
@@ -162,16 +162,16 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
      * loading state.
      */
     public final void refreshCountries() {
-        List<TaxInformation> list2 = this.taxInformationList;
-        int sizeOrDefault = CollectionUtils.collectionSizeOrDefault((Iterable) list2, 10);
+        List<TaxInformation> taxInformationList = this.taxInformationList;
+        int sizeOrDefault = CollectionUtils.collectionSizeOrDefault((Iterable) taxInformationList, 10);
         ArrayList arrayList = new ArrayList(sizeOrDefault);
-        for (TaxInformation taxInformation : list2) {
-            List<? extends CountryReferenceJO> list3 = this.countryList;
+        for (TaxInformation taxInformation : taxInformationList) {
+            List<? extends CountryReferenceJO> countryList = this.countryList;
             String str = null;
-            if (list3 != null) {
+            if (countryList != null) {
                 // A code not found in the reference list shows as a blank name, unlike
                 // selectCountry, which falls back to the raw code.
-                String countryFromCountryCode = e.f.a.b.e.s.d.c(list3, taxInformation.countryCode);
+                String countryFromCountryCode = e.f.a.b.e.s.d.c(countryList, taxInformation.countryCode);
                 if (countryFromCountryCode != null) {
                     str = countryFromCountryCode;
                 }
@@ -215,17 +215,17 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
         withView(new ShowSelectedCountryAction(country));
     }
 
-    public TinViewModel(LocalStore localStore2, TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator, AnalyticsManager analyticsManager2, CountryRepository countryRepository, AddTaxCertificationUseCase addTaxCertificationUseCase) {
+    public TinViewModel(LocalStore localStore, TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, LogoutCoordinator logoutCoordinator, AnalyticsManager analyticsManager, CountryRepository countryRepository, AddTaxCertificationUseCase addTaxCertificationUseCase) {
         super(twoFactorInterceptor, settingsStore, logoutCoordinator);
-        Intrinsics.checkParameterIsNotNull(localStore2, "localStore");
+        Intrinsics.checkParameterIsNotNull(localStore, "localStore");
         Intrinsics.checkParameterIsNotNull(twoFactorInterceptor, "twoFAInterceptor");
         Intrinsics.checkParameterIsNotNull(settingsStore, "preferencesStore");
         Intrinsics.checkParameterIsNotNull(logoutCoordinator, "sessionInteractor");
-        Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
+        Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
         Intrinsics.checkParameterIsNotNull(countryRepository, "countryListRepository");
         Intrinsics.checkParameterIsNotNull(addTaxCertificationUseCase, "tinInteractor");
-        this.localStore = localStore2;
-        this.analyticsManager = analyticsManager2;
+        this.localStore = localStore;
+        this.analyticsManager = analyticsManager;
         this.countryListRepository = countryRepository;
         this.tinInteractor = addTaxCertificationUseCase;
         // Starts with no selection.
@@ -259,23 +259,23 @@ public final class TinViewModel extends TwoFactorPresenter<AnalysisView> {
 
     @Override
     @SuppressLint({"CheckResult"})
-    public void attachView(AnalysisView view, boolean z, boolean z2) {
+    public void attachView(AnalysisView view, boolean firstAttach, boolean restored) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        super.attachView(view, z, z2);
+        super.attachView(view, firstAttach, restored);
         // CheckResult is suppressed because the value returned by the fetch subscription is not
         // kept. Nothing here runs unless the second argument is true.
-        if (z) {
-            AnalyticsManager analyticsManager2 = this.analyticsManager;
-            Intrinsics.checkParameterIsNotNull(analyticsManager2, "analyticsManager");
-            analyticsManager2.trackState(new ScreenAppearAnalyticsData("android:profile management:update tin", "android:profile management:update tin", "profile management", null, null, null, 24));
+        if (firstAttach) {
+            AnalyticsManager analyticsManager = this.analyticsManager;
+            Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
+            analyticsManager.trackState(new ScreenAppearAnalyticsData("android:profile management:update tin", "android:profile management:update tin", "profile management", null, null, null, 24));
             this.countryListRepository.fetchCountries(CountryRepository.CountryRequestType.TIN).subscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object obj) {
-                    List list2 = (List) obj;
+                    List countries = (List) obj;
                     TinViewModel tinViewModel = TinViewModel.this;
-                    Intrinsics.checkExpressionValueIsNotNull(list2, "response");
+                    Intrinsics.checkExpressionValueIsNotNull(countries, "response");
                     // Until this callback runs, refreshCountries and selectCountry throw.
-                    tinViewModel.countryList = list2;
+                    tinViewModel.countryList = countries;
                 }
             }, new io.reactivex.functions.Consumer() {
                 @Override
