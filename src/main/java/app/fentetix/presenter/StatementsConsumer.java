@@ -30,9 +30,9 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
     public final FenteTixPresenter presenter;
 
     /**
-     * Only the account type and presenter are kept; the string argument is not stored.
+     * Only the account type and presenter are kept; the account id is not stored.
      */
-    public StatementsConsumer(AccountType accountType, String str, FenteTixPresenter fenteTixPresenter) {
+    public StatementsConsumer(AccountType accountType, String accountId, FenteTixPresenter fenteTixPresenter) {
         this.accountType = accountType;
         this.presenter = fenteTixPresenter;
     }
@@ -97,13 +97,13 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                 fenteTixPresenter.addStatementItems(eStatementSearchResponseJO, arrayList);
                             } else if (eStatementChequingSummaryJO != null) {
                                 fenteTixPresenter.addLatestStatementItem(eStatementChequingSummaryJO.getLastStatementStartDate(), eStatementChequingSummaryJO.getLastStatementEndDate(), arrayList);
-                                BigDecimal openingBalance2 = eStatementChequingSummaryJO.getOpeningBalance();
-                                if (openingBalance2 != null) {
-                                    FenteTixPresenter.addDetailItem(R.string.opening_balance_label, ExtensionsKt.formatAmount(openingBalance2, false, 1), arrayList);
+                                BigDecimal openingBalance = eStatementChequingSummaryJO.getOpeningBalance();
+                                if (openingBalance != null) {
+                                    FenteTixPresenter.addDetailItem(R.string.opening_balance_label, ExtensionsKt.formatAmount(openingBalance, false, 1), arrayList);
                                 }
-                                BigDecimal closingBalance2 = eStatementChequingSummaryJO.getClosingBalance();
-                                if (closingBalance2 != null) {
-                                    FenteTixPresenter.addDetailItem(R.string.closing_balance_label, ExtensionsKt.formatAmount(closingBalance2, false, 1), arrayList);
+                                BigDecimal closingBalance = eStatementChequingSummaryJO.getClosingBalance();
+                                if (closingBalance != null) {
+                                    FenteTixPresenter.addDetailItem(R.string.closing_balance_label, ExtensionsKt.formatAmount(closingBalance, false, 1), arrayList);
                                 }
                                 fenteTixPresenter.addEmptyItems(1, arrayList);
                                 fenteTixPresenter.addNoPastStatements(arrayList);
@@ -119,22 +119,22 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                         // The credit list needs its summary. Without it, shown stays false and the
                         // error rows are shown instead.
                         if (eStatementSummaryJO != null) {
-                            FenteTixView view2 = this.presenter.getView();
-                            if (view2 != null) {
-                                FenteTixPresenter fenteTixPresenter2 = this.presenter;
-                                if (fenteTixPresenter2 == null) {
+                            FenteTixView view = this.presenter.getView();
+                            if (view != null) {
+                                FenteTixPresenter fenteTixPresenter = this.presenter;
+                                if (fenteTixPresenter == null) {
                                     throw null;
                                 }
-                                ArrayList<FenteTixAdapter.ViewItem> arrayList2 = new ArrayList<>();
+                                ArrayList<FenteTixAdapter.ViewItem> arrayList = new ArrayList<>();
                                 if (eStatementSearchResponseJO.getFentetix() != null && eStatementSearchResponseJO.getFentetix().size() != 0) {
-                                    fenteTixPresenter2.addLatestStatementItem(eStatementSummaryJO.getLastStatementStartDate(), eStatementSummaryJO.getLastStatementEndDate(), arrayList2);
+                                    fenteTixPresenter.addLatestStatementItem(eStatementSummaryJO.getLastStatementStartDate(), eStatementSummaryJO.getLastStatementEndDate(), arrayList);
                                     BigDecimal previousStatementBalance = eStatementSummaryJO.getPreviousStatementBalance();
                                     if (previousStatementBalance != null) {
-                                        FenteTixPresenter.addDetailItem(R.string.statement_balance_label, ExtensionsKt.formatAmount(previousStatementBalance, false, 1), arrayList2);
+                                        FenteTixPresenter.addDetailItem(R.string.statement_balance_label, ExtensionsKt.formatAmount(previousStatementBalance, false, 1), arrayList);
                                     }
                                     BigDecimal minimumPaymentDueAmount = eStatementSummaryJO.getMinimumPaymentDueAmount();
                                     if (minimumPaymentDueAmount != null) {
-                                        FenteTixPresenter.addDetailItem(R.string.min_payment_label, ExtensionsKt.formatAmount(minimumPaymentDueAmount, false, 1), arrayList2);
+                                        FenteTixPresenter.addDetailItem(R.string.min_payment_label, ExtensionsKt.formatAmount(minimumPaymentDueAmount, false, 1), arrayList);
                                     }
                                     // The second getter call is checked again by Kotlin and would
                                     // throw if it returned null, so formatDate only ever gets a
@@ -142,20 +142,20 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                     if (eStatementSummaryJO.getPaymentDueDate() != null) {
                                         String paymentDueDate = eStatementSummaryJO.getPaymentDueDate();
                                         Intrinsics.checkExpressionValueIsNotNull(paymentDueDate, "creditFenteTixSummary.paymentDueDate");
-                                        arrayList2.add(new FenteTixAdapter.ViewItem.DetailItem(R.string.min_payment_due_label, ExtensionsKt.formatDate(paymentDueDate)));
+                                        arrayList.add(new FenteTixAdapter.ViewItem.DetailItem(R.string.min_payment_due_label, ExtensionsKt.formatDate(paymentDueDate)));
                                     }
                                     BigDecimal lastPaymentAmount = eStatementSummaryJO.getLastPaymentAmount();
                                     if (lastPaymentAmount != null) {
-                                        FenteTixPresenter.addDetailItem(R.string.last_payment_label, ExtensionsKt.formatAmount(lastPaymentAmount, false, 1), arrayList2);
+                                        FenteTixPresenter.addDetailItem(R.string.last_payment_label, ExtensionsKt.formatAmount(lastPaymentAmount, false, 1), arrayList);
                                     }
                                     if (eStatementSummaryJO.getLastPaymentDate() != null) {
                                         String lastPaymentDate = eStatementSummaryJO.getLastPaymentDate();
                                         Intrinsics.checkExpressionValueIsNotNull(lastPaymentDate, "creditFenteTixSummary.lastPaymentDate");
-                                        arrayList2.add(new FenteTixAdapter.ViewItem.DetailItem(R.string.last_payment_received_label, ExtensionsKt.formatDate(lastPaymentDate)));
+                                        arrayList.add(new FenteTixAdapter.ViewItem.DetailItem(R.string.last_payment_received_label, ExtensionsKt.formatDate(lastPaymentDate)));
                                     }
-                                    fenteTixPresenter2.addEmptyItems(1, arrayList2);
-                                    EStatementSearchRecordJO eStatementSearchRecordJO2 = eStatementSearchResponseJO.getFentetix().get(0);
-                                    arrayList2.add(new FenteTixAdapter.ViewItem.ActionItem(R.string.view_full_statement, eStatementSearchRecordJO2));
+                                    fenteTixPresenter.addEmptyItems(1, arrayList);
+                                    EStatementSearchRecordJO eStatementSearchRecordJO = eStatementSearchResponseJO.getFentetix().get(0);
+                                    arrayList.add(new FenteTixAdapter.ViewItem.ActionItem(R.string.view_full_statement, eStatementSearchRecordJO));
                                     EStatementSearchResponseJO.PaperEnrollmentStatusEnum paperEnrollmentStatus = eStatementSearchResponseJO.getPaperEnrollmentStatus();
                                     if (paperEnrollmentStatus != null) {
                                         // The first PaperEnrollmentStatus constant gets the
@@ -165,38 +165,38 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                                             // The presenter's hidden flags suppress these rows
                                             // here. The empty-list branch below does not consult
                                             // them.
-                                            if (!fenteTixPresenter2.hasCreditAccount) {
+                                            if (!fenteTixPresenter.hasCreditAccount) {
                                                 // Built with a null document, so a click on this row
                                                 // has no statement to open.
-                                                arrayList2.add(new FenteTixAdapter.ViewItem.ActionItem(R.string.enroll_paper_link, null));
+                                                arrayList.add(new FenteTixAdapter.ViewItem.ActionItem(R.string.enroll_paper_link, null));
                                             }
-                                        } else if (!fenteTixPresenter2.hasChequingAccount) {
-                                            arrayList2.add(new FenteTixAdapter.ViewItem.UnenrollItem(R.string.pstatements_unenroll_header, R.string.pstatements_unenroll_body, R.string.pstatements_unenroll_cta));
-                                            fenteTixPresenter2.addEmptyItems(1, arrayList2);
+                                        } else if (!fenteTixPresenter.hasChequingAccount) {
+                                            arrayList.add(new FenteTixAdapter.ViewItem.UnenrollItem(R.string.pstatements_unenroll_header, R.string.pstatements_unenroll_body, R.string.pstatements_unenroll_cta));
+                                            fenteTixPresenter.addEmptyItems(1, arrayList);
                                         }
                                     }
-                                    fenteTixPresenter2.addStatementItems(eStatementSearchResponseJO, arrayList2);
+                                    fenteTixPresenter.addStatementItems(eStatementSearchResponseJO, arrayList);
                                 } else {
                                     // No documents: header, enrollment rows, then an empty
                                     // past-statements section with its own tooltip.
-                                    arrayList2.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.latest_statement_header, null, new Pair<>(Integer.valueOf(R.string.e_statements_latest_statement_tooltip_title), Integer.valueOf(R.string.e_statements_latest_statement_tooltip_body))));
-                                    EStatementSearchResponseJO.PaperEnrollmentStatusEnum paperEnrollmentStatus2 = eStatementSearchResponseJO.getPaperEnrollmentStatus();
-                                    if (paperEnrollmentStatus2 != null) {
-                                        if (paperEnrollmentStatus2.ordinal() != 0) {
-                                            fenteTixPresenter2.addEmptyItems(1, arrayList2);
-                                            arrayList2.add(new FenteTixAdapter.ViewItem.ActionItem(R.string.enroll_paper_link, null));
-                                            fenteTixPresenter2.addEmptyItems(2, arrayList2);
-                                            arrayList2.add(FenteTixAdapter.ViewItem.DividerItem.INSTANCE);
+                                    arrayList.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.latest_statement_header, null, new Pair<>(Integer.valueOf(R.string.e_statements_latest_statement_tooltip_title), Integer.valueOf(R.string.e_statements_latest_statement_tooltip_body))));
+                                    EStatementSearchResponseJO.PaperEnrollmentStatusEnum paperEnrollmentStatus = eStatementSearchResponseJO.getPaperEnrollmentStatus();
+                                    if (paperEnrollmentStatus != null) {
+                                        if (paperEnrollmentStatus.ordinal() != 0) {
+                                            fenteTixPresenter.addEmptyItems(1, arrayList);
+                                            arrayList.add(new FenteTixAdapter.ViewItem.ActionItem(R.string.enroll_paper_link, null));
+                                            fenteTixPresenter.addEmptyItems(2, arrayList);
+                                            arrayList.add(FenteTixAdapter.ViewItem.DividerItem.INSTANCE);
                                         } else {
-                                            fenteTixPresenter2.addEmptyItems(2, arrayList2);
-                                            arrayList2.add(new FenteTixAdapter.ViewItem.UnenrollItem(R.string.pstatements_unenroll_header, R.string.pstatements_unenroll_body, R.string.pstatements_unenroll_cta));
-                                            fenteTixPresenter2.addEmptyItems(2, arrayList2);
+                                            fenteTixPresenter.addEmptyItems(2, arrayList);
+                                            arrayList.add(new FenteTixAdapter.ViewItem.UnenrollItem(R.string.pstatements_unenroll_header, R.string.pstatements_unenroll_body, R.string.pstatements_unenroll_cta));
+                                            fenteTixPresenter.addEmptyItems(2, arrayList);
                                         }
                                     }
-                                    arrayList2.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.past_statements_header, null, new Pair<>(Integer.valueOf(R.string.e_statements_past_statement_tooltip_title), Integer.valueOf(R.string.e_statements_past_statement_tooltip_body))));
-                                    arrayList2.add(new FenteTixAdapter.ViewItem.NoStatementItem(R.string.no_statements_label));
+                                    arrayList.add(new FenteTixAdapter.ViewItem.HeaderItem(R.string.past_statements_header, null, new Pair<>(Integer.valueOf(R.string.e_statements_past_statement_tooltip_title), Integer.valueOf(R.string.e_statements_past_statement_tooltip_body))));
+                                    arrayList.add(new FenteTixAdapter.ViewItem.NoStatementItem(R.string.no_statements_label));
                                 }
-                                view2.showItems(arrayList2);
+                                view.showItems(arrayList);
                                 shown = true;
                             }
                         }
@@ -208,16 +208,16 @@ public final class StatementsConsumer<T> implements Consumer<ApiResult<?, ? exte
                     }
                 }
                 // Also reached when the search response is null or the credit summary is missing.
-                FenteTixView view3 = this.presenter.getView();
-                if (view3 != null) {
-                    view3.showStatementItems(FenteTixPresenter.createErrorItems(this.presenter));
+                FenteTixView view = this.presenter.getView();
+                if (view != null) {
+                    view.showStatementItems(FenteTixPresenter.createErrorItems(this.presenter));
                 }
             }
         } else if (apiResult instanceof ApiResult.Failure) {
             // A Failure always shows the error rows, whatever the account type.
-            FenteTixView view4 = this.presenter.getView();
-            if (view4 != null) {
-                view4.showStatementItems(FenteTixPresenter.createErrorItems(this.presenter));
+            FenteTixView view = this.presenter.getView();
+            if (view != null) {
+                view.showStatementItems(FenteTixPresenter.createErrorItems(this.presenter));
             }
         }
     }
