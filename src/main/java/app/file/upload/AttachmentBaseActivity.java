@@ -179,7 +179,7 @@ public abstract class AttachmentBaseActivity<C, V extends AttachmentView, P exte
     public void showMaxSizeError(String str) {
         Intrinsics.checkNotNullParameter(str, "maxSizeLabel");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
-        String string = getString(R.string.er_14_001_title);
+        String title = getString(R.string.er_14_001_title);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.er_14_001_title)");
         String body = new StringBuilder().append(getString(R.string.er_14_001_body)).append(" ").append(getString(R.string.er_14_001_rn)).toString();
         String cta = getString(R.string.er_14_001_cta);
