@@ -35,22 +35,22 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
     public final LostOrDamagedInteractor interactor;
     public boolean isCardLost;
 
-    public LostOrDamagedPresenter(AnalyticsManager analyticsManager2, Gson gson, SettingsStore settingsStore, LostOrDamagedInteractor lostOrDamagedInteractor, TwoFactorInterceptor twoFactorInterceptor, LogoutCoordinator logoutCoordinator) {
+    public LostOrDamagedPresenter(AnalyticsManager analyticsManager, Gson gson, SettingsStore settingsStore, LostOrDamagedInteractor lostOrDamagedInteractor, TwoFactorInterceptor twoFactorInterceptor, LogoutCoordinator logoutCoordinator) {
         super(gson, settingsStore, lostOrDamagedInteractor, twoFactorInterceptor, logoutCoordinator);
-        Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
         Intrinsics.checkNotNullParameter(lostOrDamagedInteractor, "interactor");
         Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
         Intrinsics.checkNotNullParameter(logoutCoordinator, "sessionInteractor");
-        this.analyticsManager = analyticsManager2;
+        this.analyticsManager = analyticsManager;
         this.interactor = lostOrDamagedInteractor;
     }
 
     @Override
-    public void onResult(int i, int i2) {
-        // This check runs independently of the i2 checks below, so both may apply in one call.
-        if (i == 1 && i2 == Activity.RESULT_OK) {
+    public void onResult(int requestCode, int resultCode) {
+        // This check runs independently of the resultCode checks below, so both may apply in one call.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // Each step fetches the view again and skips it when the view is absent, so results
             // arriving after detach do nothing.
             ConfirmCardInfoView2 confirmCardInfoView = getView();
@@ -59,7 +59,7 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
             }
         }
         // Result 2 also sets the progress to 2; result 3 only shows the retry prompt.
-        if (i2 == 2) {
+        if (resultCode == 2) {
             LostOrDamagedView lostOrDamagedView = getView();
             if (lostOrDamagedView != null) {
                 lostOrDamagedView.setProgress(2);
@@ -68,42 +68,42 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
             if (cvcErrorView != null) {
                 cvcErrorView.showRetryPrompt();
             }
-        } else if (i2 == 3) {
-            CvcErrorView cvcErrorView2 = getView();
-            if (cvcErrorView2 != null) {
-                cvcErrorView2.showRetryPrompt();
+        } else if (resultCode == 3) {
+            CvcErrorView cvcErrorView = getView();
+            if (cvcErrorView != null) {
+                cvcErrorView.showRetryPrompt();
             }
         }
     }
 
     @Override
-    public void attachView(LostOrDamagedView lostOrDamagedView, boolean z, boolean z2) {
+    public void attachView(LostOrDamagedView lostOrDamagedView, boolean firstAttach, boolean restored) {
         Intrinsics.checkNotNullParameter(lostOrDamagedView, "view");
-        super.attachView(lostOrDamagedView, z, z2);
-        // Screen-appear tracking happens only when z is true and screen data exists. isCardLost
+        super.attachView(lostOrDamagedView, firstAttach, restored);
+        // Screen-appear tracking happens only when firstAttach is true and screen data exists. isCardLost
         // chooses between the "card reported" and "replace card" states.
-        if (z) {
+        if (firstAttach) {
             ConfirmCardInfoScreenData confirmCardInfoScreenData = this.screenData;
             if (confirmCardInfoScreenData != null) {
-                boolean z3 = this.isCardLost;
+                boolean isCardLost = this.isCardLost;
                 ProductAndAccountAnalyticsData productAndAccountAnalyticsData = null;
-                if (z3) {
+                if (isCardLost) {
                     if (confirmCardInfoScreenData != null) {
                         productAndAccountAnalyticsData = confirmCardInfoScreenData.productAndAccountAnalyticsData;
                     }
-                    AnalyticsManager analyticsManager2 = this.analyticsManager;
-                    Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
+                    AnalyticsManager analyticsManager = this.analyticsManager;
+                    Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                     // The analytics map is null when the screen data has no analytics data.
-                    analyticsManager2.trackState(new ScreenAppearAnalyticsData("android:card management:lost or damaged:card reported", "android:card management:lost or damaged:card reported", "card management", "lost or damaged", "lost or damaged", productAndAccountAnalyticsData != null ? productAndAccountAnalyticsData.analyticsMap : null));
+                    analyticsManager.trackState(new ScreenAppearAnalyticsData("android:card management:lost or damaged:card reported", "android:card management:lost or damaged:card reported", "card management", "lost or damaged", "lost or damaged", productAndAccountAnalyticsData != null ? productAndAccountAnalyticsData.analyticsMap : null));
                     lostOrDamagedView.showCardReported();
                     return;
                 }
                 if (confirmCardInfoScreenData != null) {
                     productAndAccountAnalyticsData = confirmCardInfoScreenData.productAndAccountAnalyticsData;
                 }
-                AnalyticsManager analyticsManager3 = this.analyticsManager;
-                Intrinsics.checkNotNullParameter(analyticsManager3, "analyticsManager");
-                analyticsManager3.trackState(new ScreenAppearAnalyticsData("android:card management:lost or damaged:replace card", "android:card management:lost or damaged:replace card", "card management", "lost or damaged", "lost or damaged", productAndAccountAnalyticsData != null ? productAndAccountAnalyticsData.analyticsMap : null));
+                AnalyticsManager analyticsManager = this.analyticsManager;
+                Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+                analyticsManager.trackState(new ScreenAppearAnalyticsData("android:card management:lost or damaged:replace card", "android:card management:lost or damaged:replace card", "card management", "lost or damaged", "lost or damaged", productAndAccountAnalyticsData != null ? productAndAccountAnalyticsData.analyticsMap : null));
                 lostOrDamagedView.showReplacementSent();
             }
         }
@@ -115,13 +115,13 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
         Intrinsics.checkNotNullParameter(encryptedData, "encryptedCvcData");
         LostOrDamagedView lostOrDamagedView = getView();
         if (lostOrDamagedView != null) {
-            String str = reducedCardInfo.cardId;
-            boolean z = reducedCardInfo.shouldAllowAddressChange;
-            String str2 = encryptedData.getEncryptedPayload();
-            ConfirmCardInfoScreenData confirmCardInfoScreenData2 = this.screenData;
+            String cardId = reducedCardInfo.cardId;
+            boolean shouldAllowAddressChange = reducedCardInfo.shouldAllowAddressChange;
+            String encryptedCvc = encryptedData.getEncryptedPayload();
+            ConfirmCardInfoScreenData screenData = this.screenData;
             // Only the encrypted CVC payload reaches the view, together with the card id, the
             // address-change flag, the value 12 and the analytics data.
-            lostOrDamagedView.showCvcInfo(str, z, str2, 12, confirmCardInfoScreenData2 != null ? confirmCardInfoScreenData2.productAndAccountAnalyticsData : null);
+            lostOrDamagedView.showCvcInfo(cardId, shouldAllowAddressChange, encryptedCvc, 12, screenData != null ? screenData.productAndAccountAnalyticsData : null);
         }
     }
 
