@@ -55,12 +55,12 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
     public String         scheduledInstructionId;
 
     @Override
-    public void attachView(BillPayView view, boolean z, boolean z2) {
+    public void attachView(BillPayView view, boolean firstAttach, boolean restored) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        super.attachView(view, z, z2);
-        // Analytics and the first-use prompt run only when z is true, and then moneyFlowMode must
+        super.attachView(view, firstAttach, restored);
+        // Analytics and the first-use prompt run only when firstAttach is true, and then moneyFlowMode must
         // be set or this throws. Loading accounts runs on every attach.
-        if (z) {
+        if (firstAttach) {
             AnalyticsManager analyticsManager = this.analyticsManager;
             Intrinsics.checkParameterIsNotNull(analyticsManager, "analyticsManager");
             analyticsManager.trackState(new ScreenAppearAnalyticsData("android:bill payment:pay a bill", "android:bill payment:pay a bill", "bill payment", "pay a bill", "pay a bill", null, 32));
@@ -85,11 +85,11 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
      * is checked again, and with no account the summary list is fetched to choose one.
      */
     public final void loadAccounts() {
-        String str = this.fromAccountId;
-        if (str != null) {
-            String str2 = this.pendingAccountId;
-            if (str2 != null) {
-                showAccount(str2);
+        String fromAccountId = this.fromAccountId;
+        if (fromAccountId != null) {
+            String pendingAccountId = this.pendingAccountId;
+            if (pendingAccountId != null) {
+                showAccount(pendingAccountId);
             } else {
                 checkEntitlements();
             }
@@ -218,14 +218,14 @@ public final class BillPayPresenter extends TwoFactorPresenter<BillPayView> impl
             view2.showSelectedAccount(ExtensionsKt.withBalanceInSubtitle(accountImageAndData, str));
             // toAccountName and toAccountId must both be set whenever a view is attached, or this
             // throws.
-            String str2 = this.toAccountName;
-            if (str2 == null) {
+            String toAccountName = this.toAccountName;
+            if (toAccountName == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("toAccountName");
                 throw null;
             }
-            String str3 = this.toAccountId;
-            if (str3 != null) {
-                view2.showToAccount(str2, str3);
+            String toAccountId = this.toAccountId;
+            if (toAccountId != null) {
+                view2.showToAccount(toAccountName, toAccountId);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("toAccountId");
                 throw null;
