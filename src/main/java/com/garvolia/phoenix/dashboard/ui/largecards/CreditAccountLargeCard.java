@@ -82,9 +82,9 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
         String payDateString = "";
         // The text comes from the account's accountNickname. A null account and a null nickname
         // both end as an empty string, which clears the paymentDue text.
-        AccountSummary account2 = dashboardCreditCardData.creditAccountTransactionData;
-        if (account2 != null) {
-            payDateString = account2.getAccountNickname();
+        AccountSummary creditAccount = dashboardCreditCardData.creditAccountTransactionData;
+        if (creditAccount != null) {
+            payDateString = creditAccount.getAccountNickname();
         }
         if (payDateString == null) {
             payDateString = "";
@@ -114,13 +114,13 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
         Intrinsics.checkExpressionValueIsNotNull(pendingAmountView, "pendingView.amount");
 
         // A missing pending amount shows the unavailable label instead of a number.
-        CharSequence availableAmountText = pendingAmount != null ? d.a(pendingAmount, false, 1) : null;
-        if (availableAmountText == null) {
-            String string2 = creditBalanceView.getContext().getString(R.string.pending_unavailable_label);
-            Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.stri…ending_unavailable_label)");
-            availableAmountText = d.d(string2);
+        CharSequence pendingAmountText = pendingAmount != null ? d.a(pendingAmount, false, 1) : null;
+        if (pendingAmountText == null) {
+            String pendingUnavailableLabel = creditBalanceView.getContext().getString(R.string.pending_unavailable_label);
+            Intrinsics.checkExpressionValueIsNotNull(pendingUnavailableLabel, "context.getString(R.stri…ending_unavailable_label)");
+            pendingAmountText = d.d(pendingUnavailableLabel);
         }
-        pendingAmountView.setText(availableAmountText);
+        pendingAmountView.setText(pendingAmountText);
 
 
         View availableTextContainer = creditBalanceView.findChildView(ViewIds.availableFundsView);
@@ -130,11 +130,11 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
         Intrinsics.checkExpressionValueIsNotNull(availableAmountView, "availableFundsView.amount");
 
         // A null available credit is displayed as a formatted 0.0.
-        String availableAmountText1 = availableCredit != null ? d.a(availableCredit, false, 1) : null;
-        if (availableAmountText1 == null) {
-            availableAmountText1 = d.a(Double.valueOf(0.0), false, 1);
+        String availableCreditText = availableCredit != null ? d.a(availableCredit, false, 1) : null;
+        if (availableCreditText == null) {
+            availableCreditText = d.a(Double.valueOf(0.0), false, 1);
         }
-        availableAmountView.setText(availableAmountText1);
+        availableAmountView.setText(availableCreditText);
 
         int availableTextColor;
         // Null values count as 0.0. Below zero is red, above the limit is green, anything else is
@@ -162,11 +162,11 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
         Intrinsics.checkExpressionValueIsNotNull(creditLimitAmountView, "creditLimitView.amount");
 
         // A null credit limit is displayed as a formatted 0.0.
-        String availableAmountText2 = creditLimit != null ? d.a(creditLimit, false, 1) : null;
-        if (availableAmountText2 == null) {
-            availableAmountText2 = d.a(Double.valueOf(0.0), false, 1);
+        String creditLimitText = creditLimit != null ? d.a(creditLimit, false, 1) : null;
+        if (creditLimitText == null) {
+            creditLimitText = d.a(Double.valueOf(0.0), false, 1);
         }
-        creditLimitAmountView.setText(availableAmountText2);
+        creditLimitAmountView.setText(creditLimitText);
 
         // Null values reach the view fields as 0.0.
         creditBalanceView.balance = balance != null ? balance.doubleValue() : 0.0;
@@ -219,36 +219,36 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
         View findViewById = findViewById(R.id.db_card_large_credit_normal_parent);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.db_car…rge_credit_normal_parent)");
         setNormalParentView$app_prodRelease(findViewById);
-        View findViewById2 = findViewById(R.id.db_card_large_error_parent);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "findViewById(R.id.db_card_large_error_parent)");
-        setErrorView$app_prodRelease(findViewById2);
-        View findViewById3 = getErrorView$app_prodRelease().findViewById(R.id.db_large_card_error_title);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "errorView.findViewById(R…b_large_card_error_title)");
-        setErrorViewTitle$app_prodRelease((TextView) findViewById3);
-        View findViewById4 = getErrorView$app_prodRelease().findViewById(R.id.db_large_card_error_retry);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById4, "errorView.findViewById(R…b_large_card_error_retry)");
-        setErrorRetry$app_prodRelease((TextView) findViewById4);
-        View findViewById5 = findViewById(R.id.db_card_large_loading);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById5, "findViewById(R.id.db_card_large_loading)");
-        setLoadingView$app_prodRelease((LottieAnimationView) findViewById5);
-        View findViewById6 = findViewById(R.id.db_card_large_credit_title);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById6, "findViewById(R.id.db_card_large_credit_title)");
-        setTitle$app_prodRelease((TextView) findViewById6);
-        View findViewById7 = findViewById(R.id.db_card_large_credit_subtitle);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById7, "findViewById(R.id.db_card_large_credit_subtitle)");
-        subtitle = (TextView) findViewById7;
-        View findViewById8 = findViewById(R.id.db_card_large_credit_balance);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById8, "findViewById(R.id.db_card_large_credit_balance)");
-        setBalance$app_prodRelease((TextView) findViewById8);
-        View findViewById9 = findViewById(R.id.db_card_large_credit_payment_due);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById9, "findViewById(R.id.db_car…large_credit_payment_due)");
-        paymentDue = (TextView) findViewById9;
-        View findViewById10 = findViewById(R.id.db_card_large_credit_balance_view);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById10, "findViewById(R.id.db_car…arge_credit_balance_view)");
-        creditBalanceView = (CreditBalanceView) findViewById10;
-        View findViewById11 = findViewById(R.id.db_card_large_credit_icon);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById11, "findViewById(R.id.db_card_large_credit_icon)");
-        icon = (ImageView) findViewById11;
+        View errorParent = findViewById(R.id.db_card_large_error_parent);
+        Intrinsics.checkExpressionValueIsNotNull(errorParent, "findViewById(R.id.db_card_large_error_parent)");
+        setErrorView$app_prodRelease(errorParent);
+        View errorTitleView = getErrorView$app_prodRelease().findViewById(R.id.db_large_card_error_title);
+        Intrinsics.checkExpressionValueIsNotNull(errorTitleView, "errorView.findViewById(R…b_large_card_error_title)");
+        setErrorViewTitle$app_prodRelease((TextView) errorTitleView);
+        View errorRetryView = getErrorView$app_prodRelease().findViewById(R.id.db_large_card_error_retry);
+        Intrinsics.checkExpressionValueIsNotNull(errorRetryView, "errorView.findViewById(R…b_large_card_error_retry)");
+        setErrorRetry$app_prodRelease((TextView) errorRetryView);
+        View loadingAnimation = findViewById(R.id.db_card_large_loading);
+        Intrinsics.checkExpressionValueIsNotNull(loadingAnimation, "findViewById(R.id.db_card_large_loading)");
+        setLoadingView$app_prodRelease((LottieAnimationView) loadingAnimation);
+        View titleView = findViewById(R.id.db_card_large_credit_title);
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "findViewById(R.id.db_card_large_credit_title)");
+        setTitle$app_prodRelease((TextView) titleView);
+        View subtitleView = findViewById(R.id.db_card_large_credit_subtitle);
+        Intrinsics.checkExpressionValueIsNotNull(subtitleView, "findViewById(R.id.db_card_large_credit_subtitle)");
+        subtitle = (TextView) subtitleView;
+        View balanceTextView = findViewById(R.id.db_card_large_credit_balance);
+        Intrinsics.checkExpressionValueIsNotNull(balanceTextView, "findViewById(R.id.db_card_large_credit_balance)");
+        setBalance$app_prodRelease((TextView) balanceTextView);
+        View paymentDueView = findViewById(R.id.db_card_large_credit_payment_due);
+        Intrinsics.checkExpressionValueIsNotNull(paymentDueView, "findViewById(R.id.db_car…large_credit_payment_due)");
+        paymentDue = (TextView) paymentDueView;
+        View creditBalance = findViewById(R.id.db_card_large_credit_balance_view);
+        Intrinsics.checkExpressionValueIsNotNull(creditBalance, "findViewById(R.id.db_car…arge_credit_balance_view)");
+        creditBalanceView = (CreditBalanceView) creditBalance;
+        View iconView = findViewById(R.id.db_card_large_credit_icon);
+        Intrinsics.checkExpressionValueIsNotNull(iconView, "findViewById(R.id.db_card_large_credit_icon)");
+        icon = (ImageView) iconView;
         setCardState(CardState.NONE);
     }
 
