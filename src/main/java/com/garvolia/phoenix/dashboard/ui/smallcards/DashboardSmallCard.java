@@ -107,8 +107,8 @@ public final class DashboardSmallCard extends CachedFrameView {
                 TextView textView5 = (TextView) findCachedView(ViewIds.dashboardCardSubtitle);
                 textView5.setVisibility(0);
             } else {
-                TextView textView6 = (TextView) findCachedView(ViewIds.dashboardCardSubtitle);
-                textView6.setVisibility(8);
+                TextView subtitleView = (TextView) findCachedView(ViewIds.dashboardCardSubtitle);
+                subtitleView.setVisibility(8);
             }
         }
     }
@@ -116,12 +116,12 @@ public final class DashboardSmallCard extends CachedFrameView {
     private final void setupGoalCard(DashboardGoalCardData dashboardGoalCardData) {
         TextView textView = (TextView) findCachedView(ViewIds.dashboardCardTitle);
         textView.setText(getContext().getString(dashboardGoalCardData.titleResId));
-        TextView textView2 = (TextView) findCachedView(ViewIds.dashboardCardSubtitle);
-        textView2.setText(dashboardGoalCardData.subTitle);
-        TextView textView3 = (AppCompatTextView) findCachedView(ViewIds.balance);
-        textView3.setText(dashboardGoalCardData.formattedBalance);
-        TextView textView4 = (TextView) findCachedView(ViewIds.balanceSupportingText);
-        textView4.setText(dashboardGoalCardData.totalSavingsDesc);
+        TextView subtitleView = (TextView) findCachedView(ViewIds.dashboardCardSubtitle);
+        subtitleView.setText(dashboardGoalCardData.subTitle);
+        TextView balanceView = (AppCompatTextView) findCachedView(ViewIds.balance);
+        balanceView.setText(dashboardGoalCardData.formattedBalance);
+        TextView supportingTextView = (TextView) findCachedView(ViewIds.balanceSupportingText);
+        supportingTextView.setText(dashboardGoalCardData.totalSavingsDesc);
         TextView textView5 = (TextView) findCachedView(ViewIds.balanceSupportingText);
         // Unit 2 is scaled pixels, converted with the system display metrics. For example, 4sp at
         // a scaled density of 2.0 adds 8px between lines, while the multiplier 1.0 keeps the
@@ -142,15 +142,15 @@ public final class DashboardSmallCard extends CachedFrameView {
             formatHtml = "";
         }
         textView.setText(formatHtml);
-        TextView textView2 = (TextView) findCachedView(ViewIds.balanceSupportingText);
-        textView2.setText(optimumCardData.redeemableAmount);
+        TextView supportingTextView = (TextView) findCachedView(ViewIds.balanceSupportingText);
+        supportingTextView.setText(optimumCardData.redeemableAmount);
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.balance);
-        Integer balance2 = optimumCardData.balance;
+        Integer pointsBalance = optimumCardData.balance;
         // A null balance is shown as 0 points.
-        int intValue = balance2 != null ? balance2.intValue() : 0;
-        String string = getContext().getString(R.string.points_label_short);
-        String string2 = getContext().getString(R.string.points_label);
-        ExtensionsKt.setAccessibleShortPointsLabel(appCompatTextView, intValue, string, string2);
+        int intValue = pointsBalance != null ? pointsBalance.intValue() : 0;
+        String shortPointsLabel = getContext().getString(R.string.points_label_short);
+        String pointsLabel = getContext().getString(R.string.points_label);
+        ExtensionsKt.setAccessibleShortPointsLabel(appCompatTextView, intValue, shortPointsLabel, pointsLabel);
     }
 
     @Override
@@ -230,9 +230,9 @@ public final class DashboardSmallCard extends CachedFrameView {
         } else if (dashboardCard instanceof DashboardCardData) {
             View balanceView = (AppCompatTextView) findCachedView(ViewIds.balance);
             balanceView.setVisibility(0);
-            TextView textView2 = (TextView) findCachedView(ViewIds.balanceSupportingText);
-            CollectionUtils.resetText(textView2);
-            textView2.setText(textView2.getContext().getString(((DashboardCardData) dashboardCard).getBalanceSupportingTextResId()));
+            TextView supportingTextView = (TextView) findCachedView(ViewIds.balanceSupportingText);
+            CollectionUtils.resetText(supportingTextView);
+            supportingTextView.setText(supportingTextView.getContext().getString(((DashboardCardData) dashboardCard).getBalanceSupportingTextResId()));
             if (dashboardCard instanceof DashboardAccountData) {
                 setTitleSubTitle(((DashboardCardData) dashboardCard).getAccountNameData());
                 TextView balanceText = (AppCompatTextView) findCachedView(ViewIds.balance);
@@ -250,17 +250,17 @@ public final class DashboardSmallCard extends CachedFrameView {
         } else if (dashboardCard instanceof DashboardGoalCardData) {
             setupGoalCard((DashboardGoalCardData) dashboardCard);
         } else if (dashboardCard instanceof DashboardEmptyGoalStateCardData) {
-            TextView textView4 = (TextView) findCachedView(ViewIds.dashboardCardSubtitle);
-            textView4.setVisibility(8);
+            TextView subtitleView = (TextView) findCachedView(ViewIds.dashboardCardSubtitle);
+            subtitleView.setVisibility(8);
             View balanceView = (AppCompatTextView) findCachedView(ViewIds.balance);
             balanceView.setVisibility(8);
-            TextView textView5 = (TextView) findCachedView(ViewIds.balanceSupportingText);
-            textView5.setVisibility(8);
+            TextView supportingTextView = (TextView) findCachedView(ViewIds.balanceSupportingText);
+            supportingTextView.setVisibility(8);
             View constraintLayout = (ConstraintLayout) findCachedView(ViewIds.smallEmptyGoalParent);
             constraintLayout.setVisibility(0);
             ((ImageView) findCachedView(ViewIds.dashboard_card_image)).setImageResource(R.drawable.ic_saving);
-            TextView textView6 = (TextView) findCachedView(ViewIds.dashboardCardTitle);
-            textView6.setText(getContext().getText(R.string.my_goals_title));
+            TextView titleView = (TextView) findCachedView(ViewIds.dashboardCardTitle);
+            titleView.setText(getContext().getText(R.string.my_goals_title));
         }
     }
 }
