@@ -100,9 +100,9 @@ public final class InteracConfirmationView extends ConstraintLayout {
       amountSubtextView.setVisibility(0);
     }
     if (data.header2 != null) {
-      int intValue2 = data.header2.intValue();
+      int header2ResId = data.header2.intValue();
       TextView header2View = (TextView) findCachedViewById(ViewIds.interac_confirmation_header_2);
-      header2View.setText(header2View.getContext().getText(intValue2));
+      header2View.setText(header2View.getContext().getText(header2ResId));
       Intrinsics.checkParameterIsNotNull(header2View, "$this$show");
       header2View.setVisibility(0);
     }
@@ -114,9 +114,9 @@ public final class InteracConfirmationView extends ConstraintLayout {
       body2View.setVisibility(0);
     }
     if (data.header3 != null) {
-      int intValue3 = data.header3.intValue();
+      int header3ResId = data.header3.intValue();
       TextView header3View = (TextView) findCachedViewById(ViewIds.interac_confirmation_header_3);
-      header3View.setText(header3View.getContext().getText(intValue3));
+      header3View.setText(header3View.getContext().getText(header3ResId));
       Intrinsics.checkParameterIsNotNull(header3View, "$this$show");
       header3View.setVisibility(0);
     }
@@ -127,11 +127,11 @@ public final class InteracConfirmationView extends ConstraintLayout {
       body3View.setVisibility(0);
     }
     if (data.negativeCta != null) {
-      int intValue4 = data.negativeCta.intValue();
+      int negativeCtaResId = data.negativeCta.intValue();
       TextView negativeCtaView = (TextView) findCachedViewById(ViewIds.interac_confirmation_negative_cta);
-      negativeCtaView.setText(negativeCtaView.getContext().getText(intValue4));
+      negativeCtaView.setText(negativeCtaView.getContext().getText(negativeCtaResId));
       // The listener is read at click time, so setListener may be called before or after setData.
-      negativeCtaView.setOnClickListener(new NegativeClickListener(intValue4, this));
+      negativeCtaView.setOnClickListener(new NegativeClickListener(negativeCtaResId, this));
       Intrinsics.checkParameterIsNotNull(negativeCtaView, "$this$show");
       negativeCtaView.setVisibility(0);
     }
@@ -148,9 +148,9 @@ public final class InteracConfirmationView extends ConstraintLayout {
       }
     });
     if (data.ctaBottomText != null) {
-      int intValue5 = data.ctaBottomText.intValue();
+      int ctaBottomTextResId = data.ctaBottomText.intValue();
       TextView ctaBottomTextView = (TextView) findCachedViewById(ViewIds.interac_confirmation_cta_bottom_text);
-      ctaBottomTextView.setText(ExtensionsKt.formatHtml(ctaBottomTextView.getContext().getText(intValue5).toString()));
+      ctaBottomTextView.setText(ExtensionsKt.formatHtml(ctaBottomTextView.getContext().getText(ctaBottomTextResId).toString()));
       Intrinsics.checkParameterIsNotNull(ctaBottomTextView, "$this$show");
       ctaBottomTextView.setVisibility(0);
     }
