@@ -51,15 +51,15 @@ public final class EditLimitView extends ScrollView {
     public int enteredLimit;
     public Function1<? super Integer, Unit> ctaClickListener;
 
-    public EditLimitView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public EditLimitView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of the mask replaces attributeSet with null and bit 4 replaces the style with 0.
         // Mask 6 from the one-argument constructor applies both.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public final void setCtaClickListener(Function1<? super Integer, Unit> function1) {
-        Intrinsics.checkNotNullParameter(function1, "listener");
-        this.ctaClickListener = function1;
+    public final void setCtaClickListener(Function1<? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.ctaClickListener = listener;
     }
 
     public final void setCtaState(ButtonState buttonState) {
@@ -93,35 +93,35 @@ public final class EditLimitView extends ScrollView {
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.edit_limit_header);
         Intrinsics.checkExpressionValueIsNotNull(textView, "edit_limit_header");
         textView.setText(getResources().getString(editLimitData.title));
-        TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.edit_limit_description);
-        Intrinsics.checkExpressionValueIsNotNull(textView2, "edit_limit_description");
-        textView2.setText(getResources().getString(editLimitData.description));
+        TextView descriptionView = (TextView) _$_findCachedViewById(ViewIds.edit_limit_description);
+        Intrinsics.checkExpressionValueIsNotNull(descriptionView, "edit_limit_description");
+        descriptionView.setText(getResources().getString(editLimitData.description));
         Integer currentLimitTitle = editLimitData.currentLimitTitle;
         if (currentLimitTitle != null) {
             int intValue = currentLimitTitle.intValue();
-            TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.edit_limit_current_limit_title);
-            CollectionUtils.showView(textView3);
-            textView3.setText(textView3.getResources().getString(intValue));
+            TextView currentLimitTitleView = (TextView) _$_findCachedViewById(ViewIds.edit_limit_current_limit_title);
+            CollectionUtils.showView(currentLimitTitleView);
+            currentLimitTitleView.setText(currentLimitTitleView.getResources().getString(intValue));
         }
         String currentLimitValue = editLimitData.currentLimitValue;
         if (currentLimitValue != null) {
-            TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.edit_limit_current_limit_value);
-            CollectionUtils.showView(textView4);
-            textView4.setText(currentLimitValue);
+            TextView currentLimitValueView = (TextView) _$_findCachedViewById(ViewIds.edit_limit_current_limit_value);
+            CollectionUtils.showView(currentLimitValueView);
+            currentLimitValueView.setText(currentLimitValue);
         }
         Integer preApprovedLimitTitle = editLimitData.preApprovedLimitTitle;
         if (preApprovedLimitTitle != null) {
-            int intValue2 = preApprovedLimitTitle.intValue();
-            TextView textView5 = (TextView) _$_findCachedViewById(ViewIds.edit_limit_preapproved_limit_title);
-            CollectionUtils.showView(textView5);
-            textView5.setText(textView5.getResources().getString(intValue2));
+            int preApprovedTitleResId = preApprovedLimitTitle.intValue();
+            TextView preApprovedLimitTitleView = (TextView) _$_findCachedViewById(ViewIds.edit_limit_preapproved_limit_title);
+            CollectionUtils.showView(preApprovedLimitTitleView);
+            preApprovedLimitTitleView.setText(preApprovedLimitTitleView.getResources().getString(preApprovedTitleResId));
         }
         Integer preApprovedLimitValue = editLimitData.preApprovedLimitValue;
         if (preApprovedLimitValue != null) {
-            int intValue3 = preApprovedLimitValue.intValue();
-            TextView textView6 = (TextView) _$_findCachedViewById(ViewIds.edit_limit_preapproved_limit_value);
-            CollectionUtils.showView(textView6);
-            textView6.setText(d.a(Integer.valueOf(intValue3), false));
+            int preApprovedLimit = preApprovedLimitValue.intValue();
+            TextView preApprovedLimitValueView = (TextView) _$_findCachedViewById(ViewIds.edit_limit_preapproved_limit_value);
+            CollectionUtils.showView(preApprovedLimitValueView);
+            preApprovedLimitValueView.setText(d.a(Integer.valueOf(preApprovedLimit), false));
         }
         int newLimitTitle = editLimitData.newLimitTitle;
         GroupedItemList groupedItemList = new GroupedItemList();
