@@ -164,11 +164,11 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
         }).onEnabledChanged(itemList.allChecked());
         // The adapter is built after the group is added and both binders are registered, so it
         // renders the full form.
-        FormController form2 = new FormController(this, this.form);
+        FormController formController = new FormController(this, this.form);
         LabelProvider labelProvider = this.stringProvider;
-        form2.register(new TextItemBinder(R.layout.custom_form_text_input_item_with_padding, R.id.form_text_input_item, labelProvider, form2), new HintSpinnerRenderer(R.layout.custom_form_labeled_hint_spinner_no_bottom_margin, R.id.labeled_spinner_input_item, this.stringProvider, form2));
+        formController.register(new TextItemBinder(R.layout.custom_form_text_input_item_with_padding, R.id.form_text_input_item, labelProvider, formController), new HintSpinnerRenderer(R.layout.custom_form_labeled_hint_spinner_no_bottom_margin, R.id.labeled_spinner_input_item, this.stringProvider, formController));
         RecyclerView edit_contact_form_container = (RecyclerView) findCachedView(ViewIds.edit_contact_form_container);
-        edit_contact_form_container.setAdapter(form2);
+        edit_contact_form_container.setAdapter(formController);
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
                     if (contactInfoSubForm3 != null) {
                         TextItem contactEmailItem = contactInfoSubForm3.contactEmailItem;
                         if (contactEmailItem != null) {
-                            String email2 = contactEmailItem.getValue();
+                            String enteredEmail = contactEmailItem.getValue();
                             ContactDetailsForm contactInfoSubForm4 = this.contactInfoSubForm;
                             if (contactInfoSubForm4 != null) {
                                 TextItem contactPhoneNumberItem = contactInfoSubForm4.contactPhoneNumberItem;
@@ -267,15 +267,15 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
                                             }
                                             EditContactCommands editContactInteractor = presenter.editContactInteractor;
                                             String str = presenter.contactId;
-                                            String str2 = "";
+                                            String contactName = "";
                                             if (str != null) {
                                                 String contactId = str;
                                                 // Empty or null email and phone are sent as null,
                                                 // never as an empty string.
-                                                if (email2 == null || (email2.length() == 0)) {
+                                                if (enteredEmail == null || (enteredEmail.length() == 0)) {
                                                     email = null;
                                                 } else {
-                                                    email = email2;
+                                                    email = enteredEmail;
                                                 }
                                                 if (phone == null || (phone.length() == 0)) {
                                                     phoneNumber = null;
@@ -286,9 +286,9 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
                                                     EditContactCustomerInteracRequestJO editContactCustomerInteracRequest = new EditContactCustomerInteracRequestJO();
                                                     // The name is trimmed. A null name is sent as "".
                                                     if (name != null) {
-                                                        str2 = StringsKt.trim(name).toString();
+                                                        contactName = StringsKt.trim(name).toString();
                                                     }
-                                                    editContactCustomerInteracRequest.setContactName(str2);
+                                                    editContactCustomerInteracRequest.setContactName(contactName);
                                                     editContactCustomerInteracRequest.setContactEmail(email);
                                                     editContactCustomerInteracRequest.setContactPhoneNumber(phoneNumber);
                                                     // Any language other than ENGLISH, including null,
@@ -337,9 +337,9 @@ public final class EditContactActivity extends BaseActivity<EditContactView, Edi
             throw null;
         }
         // Home finishes without setting a result code.
-        EditContactView view2 = ((EditContactPresenter) this.presenterHolder.presenter).getView();
-        if (view2 != null) {
-            view2.showResult(null);
+        EditContactView editContactView = ((EditContactPresenter) this.presenterHolder.presenter).getView();
+        if (editContactView != null) {
+            editContactView.showResult(null);
         }
         return true;
     }
