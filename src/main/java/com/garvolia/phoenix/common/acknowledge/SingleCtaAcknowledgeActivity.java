@@ -96,16 +96,16 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     }
 
     /**
-     * Shows the link button with label i; i2 is unused. Each click reads urlResId from the
-     * presenter state.
+     * Shows the link button with label urlButtonLabelResId; urlButtonUrlResId is unused. Each
+     * click reads urlButtonUrlResId from the presenter state.
      */
     @Override
-    public void setDimensions(int i, int i2) {
+    public void setDimensions(int urlButtonLabelResId, int urlButtonUrlResId) {
         TextView textView = (TextView) findCachedView(ViewIds.url_button);
         Intrinsics.checkNotNullExpressionValue(textView, "url_button");
         Intrinsics.checkNotNullParameter(textView, "$this$show");
         textView.setVisibility(0);
-        ((TextView) findCachedView(ViewIds.url_button)).setText(i);
+        ((TextView) findCachedView(ViewIds.url_button)).setText(urlButtonLabelResId);
         ((TextView) findCachedView(ViewIds.url_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -204,47 +204,48 @@ public final class SingleCtaAcknowledgeActivity extends BaseActivity<PageView, P
     }
 
     /**
-     * Builds the supporting text from body i, with placeholders filled from strArr when strArr is
-     * given. The texts i2 and i3 are each appended after a space when non-zero. For example, with
-     * both set the result is "body extra2 extra3"; with both zero it is the body alone.
+     * Builds the supporting text from bodyResId, with placeholders filled from replacements when
+     * given. The texts body2ResId and referenceNumberResId are each appended after a space when
+     * non-zero. For example, with both set the result is "body extra2 extra3"; with both zero it
+     * is the body alone.
      */
     @Override
-    public void showPages(int i, String[] strArr, int i2, int i3) {
-        String string = getResources().getString(i);
+    public void showPages(int bodyResId, String[] replacements, int body2ResId, int referenceNumberResId) {
+        String string = getResources().getString(bodyResId);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(body1)");
-        if (strArr != null) {
-            string = ExtensionsKt.replaceBraces(string, Arrays.copyOf(strArr, strArr.length));
+        if (replacements != null) {
+            string = ExtensionsKt.replaceBraces(string, Arrays.copyOf(replacements, replacements.length));
         }
         StringBuilder sb = new StringBuilder(string);
         // 0 means "no extra text". A valid resource id is never 0.
-        if (i2 != 0) {
+        if (body2ResId != 0) {
             sb.append(" ");
-            sb.append(getResources().getString(i2));
+            sb.append(getResources().getString(body2ResId));
         }
-        if (i3 != 0) {
+        if (referenceNumberResId != 0) {
             sb.append(" ");
-            sb.append(getResources().getString(i3));
+            sb.append(getResources().getString(referenceNumberResId));
         }
         TextView textView = (TextView) findCachedView(ViewIds.textViewSupporting);
         Intrinsics.checkNotNullExpressionValue(textView, "textViewSupporting");
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "stringBuilder.toString()");
-        textView.setText(ExtensionsKt.formatHtml(sb2));
+        String supportingText = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(supportingText, "stringBuilder.toString()");
+        textView.setText(ExtensionsKt.formatHtml(supportingText));
     }
 
     /**
      * Setting a new listener replaces any earlier one on the button.
      */
     @Override
-    public void showPrimaryAction(Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "function");
-        ((TextView) findCachedView(ViewIds.secondary_cta_button)).setOnClickListener(new PrimaryClickListener(function0));
+    public void showPrimaryAction(Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "function");
+        ((TextView) findCachedView(ViewIds.secondary_cta_button)).setOnClickListener(new PrimaryClickListener(action));
     }
 
     @Override
-    public void showSecondaryAction(Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "function");
-        ((CTAButton) findCachedView(ViewIds.cta_button)).setOnClickListener(new SecondaryClickListener(function0));
+    public void showSecondaryAction(Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "function");
+        ((CTAButton) findCachedView(ViewIds.cta_button)).setOnClickListener(new SecondaryClickListener(action));
     }
 
     @Override
