@@ -145,12 +145,12 @@ public final class ChangeCreditLimitActivity extends BaseActivity<RecommendedInc
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.er_10_0011_title)");
         // The message starts with the title text itself, with no separator before the body, and
         // then a single space before the last part.
-        String string2 = new StringBuilder(string).append(getString(R.string.er_10_0011_body)).append(" ").append(getString(R.string.er_10_0011_rn)).toString();
-        String string4 = getString(R.string.er_10_0011_cta);
-        Intrinsics.checkExpressionValueIsNotNull(string4, "getString(R.string.er_10_0011_cta)");
+        String message = new StringBuilder(string).append(getString(R.string.er_10_0011_body)).append(" ").append(getString(R.string.er_10_0011_rn)).toString();
+        String buttonText = getString(R.string.er_10_0011_cta);
+        Intrinsics.checkExpressionValueIsNotNull(buttonText, "getString(R.string.er_10_0011_cta)");
         // Mask 240 (16+32+64+128) leaves the four trailing arguments at their defaults, so the
         // null and false values passed are not used.
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, string2, string4, null, false, null, false, 240);
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, message, buttonText, null, false, null, false, 240);
     }
 
     @Override
@@ -158,10 +158,10 @@ public final class ChangeCreditLimitActivity extends BaseActivity<RecommendedInc
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.er_13_0010_title);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.er_13_0010_title)");
-        String string2 = new StringBuilder(string).append(getString(R.string.er_13_0010_body)).append(" ").append(getString(R.string.er_13_0010_rn)).toString();
-        String string4 = getString(R.string.er_13_0010_cta);
-        Intrinsics.checkExpressionValueIsNotNull(string4, "getString(R.string.er_13_0010_cta)");
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, string2, string4, null, false, null, false, 240);
+        String message = new StringBuilder(string).append(getString(R.string.er_13_0010_body)).append(" ").append(getString(R.string.er_13_0010_rn)).toString();
+        String buttonText = getString(R.string.er_13_0010_cta);
+        Intrinsics.checkExpressionValueIsNotNull(buttonText, "getString(R.string.er_13_0010_cta)");
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, message, buttonText, null, false, null, false, 240);
     }
 
     /**
@@ -172,10 +172,10 @@ public final class ChangeCreditLimitActivity extends BaseActivity<RecommendedInc
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.er_13_0011_title);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.er_13_0011_title)");
-        String string2 = new StringBuilder(string).append(getString(R.string.er_13_0011_body)).append(" ").append(getString(R.string.er_13_0011_rn)).toString();
-        String string4 = getString(R.string.er_13_0011_cta);
-        Intrinsics.checkExpressionValueIsNotNull(string4, "getString(R.string.er_13_0011_cta)");
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, string2, string4, null, false, null, false, 240);
+        String message = new StringBuilder(string).append(getString(R.string.er_13_0011_body)).append(" ").append(getString(R.string.er_13_0011_rn)).toString();
+        String buttonText = getString(R.string.er_13_0011_cta);
+        Intrinsics.checkExpressionValueIsNotNull(buttonText, "getString(R.string.er_13_0011_cta)");
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, message, buttonText, null, false, null, false, 240);
     }
 
     @Override
@@ -335,24 +335,24 @@ public final class ChangeCreditLimitActivity extends BaseActivity<RecommendedInc
                     // showDecreaseSummary, while 4000 or 2000 opens the confirm screen. With no
                     // recommendation, any amount above current takes the first route.
                     if (intValue >= i && (recommendedLimit == null || Intrinsics.compare(intValue, recommendedLimit.intValue()) > 0)) {
-                        RecommendedIncreaseView recommendedIncreaseView4 = presenter.getView();
-                        if (recommendedIncreaseView4 != null) {
-                            String str = presenter.accountId;
-                            if (str != null) {
+                        RecommendedIncreaseView recommendedIncreaseView = presenter.getView();
+                        if (recommendedIncreaseView != null) {
+                            String accountId = presenter.accountId;
+                            if (accountId != null) {
                                 // Request code 15. An unset accountId throws here, but
                                 // onPostCreate sets it, to an empty string at least.
-                                recommendedIncreaseView4.showDecreaseSummary(str, presenter.recommendedCreditLimit, presenter.currentCreditLimit, intValue, 15);
+                                recommendedIncreaseView.showDecreaseSummary(accountId, presenter.recommendedCreditLimit, presenter.currentCreditLimit, intValue, 15);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("accountId");
                                 throw null;
                             }
                         }
                     } else {
-                        RecommendedIncreaseView recommendedIncreaseView3 = presenter.getView();
-                        if (recommendedIncreaseView3 != null) {
-                            String str2 = presenter.accountId;
-                            if (str2 != null) {
-                                recommendedIncreaseView3.showChangeSummary(str2, presenter.recommendedCreditLimit, presenter.currentCreditLimit, intValue, 15);
+                        RecommendedIncreaseView recommendedIncreaseView = presenter.getView();
+                        if (recommendedIncreaseView != null) {
+                            String accountId = presenter.accountId;
+                            if (accountId != null) {
+                                recommendedIncreaseView.showChangeSummary(accountId, presenter.recommendedCreditLimit, presenter.currentCreditLimit, intValue, 15);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("accountId");
                                 throw null;
