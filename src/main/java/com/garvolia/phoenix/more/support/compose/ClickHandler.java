@@ -49,51 +49,51 @@ public final class ClickHandler implements View.OnClickListener {
             }
         } else {
             SecureMessageActivity secureMessageActivity = (SecureMessageActivity) this.target;
-            MessageThreadPresenter messageThreadPresenter2 = (MessageThreadPresenter) secureMessageActivity.presenterHolder.presenter;
+            MessageThreadPresenter messageThreadPresenter = (MessageThreadPresenter) secureMessageActivity.presenterHolder.presenter;
             EditText editText = (EditText) secureMessageActivity._$_findCachedViewById(ViewIds.secure_message_input);
             Intrinsics.checkExpressionValueIsNotNull(editText, "secure_message_input");
             String message = editText.getText().toString();
-            if (messageThreadPresenter2 != null) {
+            if (messageThreadPresenter != null) {
                 Intrinsics.checkNotNullParameter(message, "message");
                 boolean hasAttachments = true;
                 // Sending needs loading to be complete plus either a chosen topic or an existing
                 // thread id. Otherwise the tap does nothing.
-                if (messageThreadPresenter2.loadComplete && (messageThreadPresenter2.generalInquiryTopic != null || messageThreadPresenter2.threadId != null)) {
-                    GeneralInquiryTopic generalInquiryTopic = messageThreadPresenter2.generalInquiryTopic;
+                if (messageThreadPresenter.loadComplete && (messageThreadPresenter.generalInquiryTopic != null || messageThreadPresenter.threadId != null)) {
+                    GeneralInquiryTopic generalInquiryTopic = messageThreadPresenter.generalInquiryTopic;
                     String label = generalInquiryTopic != null ? generalInquiryTopic.getLabel() : null;
-                    AnalyticsManager analyticsManager = messageThreadPresenter2.analyticsManager;
+                    AnalyticsManager analyticsManager = messageThreadPresenter.analyticsManager;
                     Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                     // With no topic the label is null and the event reads "null topic selection".
                     // A topic labelled "Billing" gives "Billing topic selection".
                     analyticsManager.trackEvent("supportcasesubmit", CollectionUtils.mapOf(new Pair[]{new Pair("cd.linkName", label + " topic selection")}));
                     // Clearing loadComplete before the work starts turns further send taps, text
                     // changes and taps on a chosen topic into no-ops until it is set again.
-                    messageThreadPresenter2.loadComplete = false;
-                    ThreadDetailView view3 = (ThreadDetailView) messageThreadPresenter2.getView();
+                    messageThreadPresenter.loadComplete = false;
+                    ThreadDetailView view3 = (ThreadDetailView) messageThreadPresenter.getView();
                     if (view3 != null) {
                         view3.hideError();
                     }
-                    messageThreadPresenter2.setLoading(true);
+                    messageThreadPresenter.setLoading(true);
                     // The text is kept on the presenter as pendingMessage. Only the path without
                     // attachments also passes it directly.
-                    messageThreadPresenter2.pendingMessage = message;
-                    ThreadDetailView view4 = (ThreadDetailView) messageThreadPresenter2.getView();
+                    messageThreadPresenter.pendingMessage = message;
+                    ThreadDetailView view4 = (ThreadDetailView) messageThreadPresenter.getView();
                     if (view4 != null) {
                         view4.hideKeyboard();
                     }
-                    ThreadDetailView view5 = (ThreadDetailView) messageThreadPresenter2.getView();
+                    ThreadDetailView view5 = (ThreadDetailView) messageThreadPresenter.getView();
                     if (view5 != null) {
                         view5.disableSendButton();
                     }
-                    if (messageThreadPresenter2.fileNames.isEmpty()) {
+                    if (messageThreadPresenter.fileNames.isEmpty()) {
                         hasAttachments = false;
                     }
                     // With attachments, the files go through uploadAll first. Otherwise the
                     // message is sent at once with null as the second argument.
                     if (hasAttachments) {
-                        messageThreadPresenter2.uploadAll(messageThreadPresenter2);
+                        messageThreadPresenter.uploadAll(messageThreadPresenter);
                     } else {
-                        messageThreadPresenter2.sendMessage(message, null);
+                        messageThreadPresenter.sendMessage(message, null);
                     }
                 }
             } else {
