@@ -122,48 +122,48 @@ public final class BillPaymentHomeActivity extends BasePayeeActivity<PayeeListVi
     }
 
     /**
-     * Account number, account name and customer biller id must be non-null, while str may be null.
-     * The request code i is passed through so the result can be matched to this edit.
+     * Account number, account name and customer biller id must be non-null, while accountId may be null.
+     * requestCode is passed through so the result can be matched to this edit.
      */
     @Override
-    public void showEditPayee(String str, String str2, String str3, int i, String str4) {
-        AppUtils.checkParametersNotNull(str2, "recipientAccountNumber", str3, "recipientAccountName", str4, "customerBillerId");
-        startActivityForResult(PayABillActivity.Companion.newIntent(this, str, str2, str3, str4, null), i);
+    public void showEditPayee(String accountId, String recipientAccountNumber, String recipientAccountName, int requestCode, String customerBillerId) {
+        AppUtils.checkParametersNotNull(recipientAccountNumber, "recipientAccountNumber", recipientAccountName, "recipientAccountName", customerBillerId, "customerBillerId");
+        startActivityForResult(PayABillActivity.Companion.newIntent(this, accountId, recipientAccountNumber, recipientAccountName, customerBillerId, null), requestCode);
     }
 
     @Override
     public void showSessionExpired() {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.er_12_018_title);
-        String string2 = getString(R.string.er_12_018_body);
-        String string3 = getString(R.string.er_12_012_rn);
+        String bodyText = getString(R.string.er_12_018_body);
+        String referenceNumberText = getString(R.string.er_12_012_rn);
         StringBuilder b = AppUtils.checkedBuilder(string, "getString(R.string.er_12_018_title)");
         // The dialog body is the er_12_018 body text followed by a single space and the
         // er_12_012_rn text. The button listener does nothing.
-        b.append(string2);
+        b.append(bodyText);
         b.append(' ');
-        b.append(string3);
-        String string4 = getString(R.string.er_12_018_cta);
-        Intrinsics.checkExpressionValueIsNotNull(string4, "getString(R.string.er_12_018_cta)");
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, b.toString(), string4, NoOpClickListener.INSTANCE, false, null, false, 224);
+        b.append(referenceNumberText);
+        String buttonText = getString(R.string.er_12_018_cta);
+        Intrinsics.checkExpressionValueIsNotNull(buttonText, "getString(R.string.er_12_018_cta)");
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, b.toString(), buttonText, NoOpClickListener.INSTANCE, false, null, false, 224);
     }
 
     /**
-     * Opens the add-payee search in bill-payee mode. The request code i comes back with the
+     * Opens the add-payee search in bill-payee mode. The requestCode comes back with the
      * result.
      */
     @Override
-    public void startAddPayee(int i) {
+    public void startAddPayee(int requestCode) {
         String string = getString(R.string.popular_payee_label);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.popular_payee_label)");
-        String string2 = getString(R.string.search_payee_prompt);
-        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.search_payee_prompt)");
-        MoneyTransferAddPayeeData moneyTransferAddPayeeData = new MoneyTransferAddPayeeData(string, string2, true, 2, PayeeType.BILL_PAYEE, null);
+        String searchPrompt = getString(R.string.search_payee_prompt);
+        Intrinsics.checkExpressionValueIsNotNull(searchPrompt, "getString(R.string.search_payee_prompt)");
+        MoneyTransferAddPayeeData moneyTransferAddPayeeData = new MoneyTransferAddPayeeData(string, searchPrompt, true, 2, PayeeType.BILL_PAYEE, null);
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter(moneyTransferAddPayeeData, "data");
         Intent intent = new Intent(this, MoneyTransferAddPayeeActivity.class);
         intent.putExtra("intent_extra_key_data", moneyTransferAddPayeeData);
-        startActivityForResult(intent, i);
+        startActivityForResult(intent, requestCode);
     }
 
     /**
