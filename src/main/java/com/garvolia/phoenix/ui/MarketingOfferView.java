@@ -74,22 +74,22 @@ public final class MarketingOfferView extends ConstraintLayout implements OfferS
         // Inflation has to come before the lookups below. Attaching to this view is what lets
         // findViewById reach the layout's children.
         LayoutInflater.from(context).inflate(R.layout.view_marketing_offer, this, true);
-        View findViewById = findViewById(R.id.marketing_offer_mr2);
-        this.phraseTextOne = (TextView) findViewById;
-        View findViewById2 = findViewById(R.id.marketing_offer_mr3);
-        this.phraseTextTwo = (TextView) findViewById2;
-        View findViewById3 = findViewById(R.id.marketing_offer_mr4);
-        this.phraseTextThree = (TextView) findViewById3;
-        View findViewById4 = findViewById(R.id.marketing_offer_mr5);
-        this.phraseTextFour = (TextView) findViewById4;
-        View findViewById5 = findViewById(R.id.marketing_offer_btn1);
-        this.buttonOne = (Button) findViewById5;
-        View findViewById6 = findViewById(R.id.marketing_offer_btn2);
-        this.buttonTwo = (Button) findViewById6;
-        View findViewById7 = findViewById(R.id.marketing_offer_image);
-        this.image = (ImageView) findViewById7;
-        View findViewById8 = findViewById(R.id.marketing_offer_image_tint);
-        this.imageTint = findViewById8;
+        View phraseOneView = findViewById(R.id.marketing_offer_mr2);
+        this.phraseTextOne = (TextView) phraseOneView;
+        View phraseTwoView = findViewById(R.id.marketing_offer_mr3);
+        this.phraseTextTwo = (TextView) phraseTwoView;
+        View phraseThreeView = findViewById(R.id.marketing_offer_mr4);
+        this.phraseTextThree = (TextView) phraseThreeView;
+        View phraseFourView = findViewById(R.id.marketing_offer_mr5);
+        this.phraseTextFour = (TextView) phraseFourView;
+        View buttonOneView = findViewById(R.id.marketing_offer_btn1);
+        this.buttonOne = (Button) buttonOneView;
+        View buttonTwoView = findViewById(R.id.marketing_offer_btn2);
+        this.buttonTwo = (Button) buttonTwoView;
+        View imageView = findViewById(R.id.marketing_offer_image);
+        this.image = (ImageView) imageView;
+        View imageTintView = findViewById(R.id.marketing_offer_image_tint);
+        this.imageTint = imageTintView;
     }
 
     /**
