@@ -216,9 +216,9 @@ public final class CreditAccountLargeCard extends BaseLargeCard {
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.view_dashboard_card_credit, this, true);
-        View findViewById = findViewById(R.id.db_card_large_credit_normal_parent);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.db_car…rge_credit_normal_parent)");
-        setNormalParentView$app_prodRelease(findViewById);
+        View normalParent = findViewById(R.id.db_card_large_credit_normal_parent);
+        Intrinsics.checkExpressionValueIsNotNull(normalParent, "findViewById(R.id.db_car…rge_credit_normal_parent)");
+        setNormalParentView$app_prodRelease(normalParent);
         View errorParent = findViewById(R.id.db_card_large_error_parent);
         Intrinsics.checkExpressionValueIsNotNull(errorParent, "findViewById(R.id.db_card_large_error_parent)");
         setErrorView$app_prodRelease(errorParent);
