@@ -262,16 +262,16 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.er_21_005_title);
-        String string2 = getString(R.string.er_21_005_body);
-        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.er_21_005_body)");
-        String string3 = getString(R.string.er_21_005_cta_no);
-        Intrinsics.checkExpressionValueIsNotNull(string3, "getString(R.string.er_21_005_cta_no)");
-        String string4 = getString(R.string.er_21_005_cta_yes);
-        Intrinsics.checkExpressionValueIsNotNull(string4, "getString(R.string.er_21_005_cta_yes)");
+        String body = getString(R.string.er_21_005_body);
+        Intrinsics.checkExpressionValueIsNotNull(body, "getString(R.string.er_21_005_body)");
+        String noText = getString(R.string.er_21_005_cta_no);
+        Intrinsics.checkExpressionValueIsNotNull(noText, "getString(R.string.er_21_005_cta_no)");
+        String yesText = getString(R.string.er_21_005_cta_yes);
+        Intrinsics.checkExpressionValueIsNotNull(yesText, "getString(R.string.er_21_005_cta_yes)");
         NoOpDialogListener noOpListener = NoOpDialogListener.INSTANCE;
         // onConfirm runs only through the listener paired with the yes text. The no choice gets a
         // listener that does nothing.
-        dialogHelper.showTwoButtonDialog(this, string, string2, string4, string3, new ConfirmDialogListener(onConfirm), noOpListener);
+        dialogHelper.showTwoButtonDialog(this, string, body, yesText, noText, new ConfirmDialogListener(onConfirm), noOpListener);
     }
 
     @Override
@@ -304,9 +304,9 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
                 } else {
                     // Deletion waits for the dialog. TorviDexSubscriber is passed as the
                     // confirm callback, so nothing is deleted unless the user picks yes.
-                    TorviDexContactView view2 = torviDexPresenter.getView();
-                    if (view2 != null) {
-                        view2.showConfirmDialog(new TorviDexSubscriber(torviDexPresenter, torvidexAccountData));
+                    TorviDexContactView view = torviDexPresenter.getView();
+                    if (view != null) {
+                        view.showConfirmDialog(new TorviDexSubscriber(torviDexPresenter, torvidexAccountData));
                     }
                 }
             }
