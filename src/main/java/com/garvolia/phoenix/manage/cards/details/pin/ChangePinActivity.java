@@ -78,22 +78,22 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Both fields are re-read on every keystroke, so the check always sees the current
             // pair, whichever field changed.
-            final String editable1 = ((NumberInput) ChangePinActivity.this.findCachedView(ViewIds.change_pin_input)).getValue();
-            final String editable2 = ((NumberInput) ChangePinActivity.this.findCachedView(ViewIds.change_pin_input_again)).getValue();
+            final String enteredPin = ((NumberInput) ChangePinActivity.this.findCachedView(ViewIds.change_pin_input)).getValue();
+            final String repeatedPin = ((NumberInput) ChangePinActivity.this.findCachedView(ViewIds.change_pin_input_again)).getValue();
             // presenter.flowStep holds the PIN length, which is set only in onPostCreate. Edits
             // before then compare against the presenter's initial value.
             ChangePinPresenter presenter = (ChangePinPresenter) ChangePinActivity.this.presenterRef.presenter;
             // A null or empty value in either field never stores a PIN; it goes straight to
             // refreshView.
-            if (editable1 != null && editable1.length() != 0
-                    && editable2 != null && editable2.length() != 0) {
+            if (enteredPin != null && enteredPin.length() != 0
+                    && repeatedPin != null && repeatedPin.length() != 0) {
                 // The PIN is accepted only if both entries match exactly and have the configured
                 // length. If that length is 4, "1234"/"1234" is stored, while "123"/"123" and
                 // "1234"/"1235" are not.
-                if (editable1.equals(editable2) && editable1.length() == presenter.flowStep) {
+                if (enteredPin.equals(repeatedPin) && enteredPin.length() == presenter.flowStep) {
                     // The CTA click sends whatever is stored here, so this is the only path that
                     // gives it a PIN.
-                    presenter.pin = editable1;
+                    presenter.pin = enteredPin;
                     ChangePinView view2 = presenter.getView();
                     if (view2 != null) {
                         // The view may be detached, so each call fetches it and checks it for null
