@@ -132,19 +132,19 @@ public final class TorviDexAddConfirmationActivity extends BaseActivity<TorviDex
         if (stringExtra == null) {
             stringExtra = "";
         }
-        String stringExtra2 = intent.getStringExtra("intent_extra_key_email");
-        if (stringExtra2 == null) {
-            stringExtra2 = "";
+        String email = intent.getStringExtra("intent_extra_key_email");
+        if (email == null) {
+            email = "";
         }
         // The phone uses its own key, "PHONE_NUMBER", which differs from the style of the other
         // two keys.
-        String stringExtra3 = intent.getStringExtra("PHONE_NUMBER");
-        if (stringExtra3 != null) {
-            str = stringExtra3;
+        String phoneNumber = intent.getStringExtra("PHONE_NUMBER");
+        if (phoneNumber != null) {
+            str = phoneNumber;
         }
         torviDexConfirmPresenter.contactName = stringExtra;
         // Blank contact details are treated as not provided
-        torviDexConfirmPresenter.contactValue = StringsKt.isBlank(stringExtra2) ? null : stringExtra2;
+        torviDexConfirmPresenter.contactValue = StringsKt.isBlank(email) ? null : email;
         torviDexConfirmPresenter.contactLabel = StringsKt.isBlank(str) ? null : str;
     }
 
@@ -159,9 +159,9 @@ public final class TorviDexAddConfirmationActivity extends BaseActivity<TorviDex
         String string = getString(R.string.er_21_004_title);
         // The message is title + body + ' ' + rn, with no separator after the title. For example,
         // title "A", body "B" and rn "C" give "AB C".
-        String string2 = new StringBuilder(string).append(getString(R.string.er_21_004_body)).append(' ').append(getString(R.string.er_21_004_rn)).toString();
-        String string3 = getString(R.string.er_21_004_cta);
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, string2, string3, null, false, null, false, 240);
+        String message = new StringBuilder(string).append(getString(R.string.er_21_004_body)).append(' ').append(getString(R.string.er_21_004_rn)).toString();
+        String buttonText = getString(R.string.er_21_004_cta);
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, message, buttonText, null, false, null, false, 240);
     }
 
     @Override
@@ -169,9 +169,9 @@ public final class TorviDexAddConfirmationActivity extends BaseActivity<TorviDex
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.er_11_012_title);
         // Same layout as the handle-exists dialog: title, body, a space, then rn.
-        String string2 = new StringBuilder(string).append(getString(R.string.er_11_012_body)).append(' ').append(getString(R.string.er_11_012_rn)).toString();
-        String string3 = getString(R.string.er_11_012_cta);
-        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, string2, string3, null, false, null, false, 240);
+        String message = new StringBuilder(string).append(getString(R.string.er_11_012_body)).append(' ').append(getString(R.string.er_11_012_rn)).toString();
+        String buttonText = getString(R.string.er_11_012_cta);
+        DialogHelper.showDialogWithDefaults$default(dialogHelper, this, string, message, buttonText, null, false, null, false, 240);
     }
 
     @Override
