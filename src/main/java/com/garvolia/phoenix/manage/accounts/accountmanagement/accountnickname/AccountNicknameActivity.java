@@ -122,8 +122,8 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
                 // Without a customer id the nickname cannot be saved
                 if (customerId != null) {
                     NicknameInteractor interactor = presenter.interactor;
-                    String str3 = presenter.displayName;
-                    if (str3 == null) {
+                    String accountId = presenter.displayName;
+                    if (accountId == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("accountId");
                         throw null;
                     }
@@ -132,7 +132,7 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
                     }
                     // The customer id, nickname and account id are checked non-null together
                     // before the request object is filled.
-                    GeneratedOutlineSupport.a(customerId, "accountCustomerId", nickname, "nickname", str3, "accountIdentification");
+                    GeneratedOutlineSupport.a(customerId, "accountCustomerId", nickname, "nickname", accountId, "accountIdentification");
                     UpdateNickname updateNickname = interactor.command;
                     if (updateNickname == null) {
                         throw null;
@@ -146,7 +146,7 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
                     // The response is chained into a mapping step that receives the account id.
                     // The final result goes to NicknameResultConsumer together with the entered
                     // nickname.
-                    io.reactivex.Single response = interactor.command.execute().flatMap(new NicknameResponseMapper(interactor, str3));
+                    io.reactivex.Single response = interactor.command.execute().flatMap(new NicknameResponseMapper(interactor, accountId));
                     Intrinsics.checkExpressionValueIsNotNull(response, "nameResponse.flatMap { r\u2026ntification, response)) }");
                     disposable = response.subscribe(new NicknameResultConsumer(nickname, presenter));
                 }
@@ -298,13 +298,13 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
         super.onPostCreate(bundle);
         // Missing extras become empty strings, so the presenter's accountId and nickname are never
         // null after this.
-        String stringExtra = getIntent().getStringExtra("intent_extra_account_id_key");
-        if (stringExtra == null) {
-            stringExtra = "";
+        String accountId = getIntent().getStringExtra("intent_extra_account_id_key");
+        if (accountId == null) {
+            accountId = "";
         }
-        String stringExtra2 = getIntent().getStringExtra("intent_extra_nickname");
-        if (stringExtra2 == null) {
-            stringExtra2 = "";
+        String nickname = getIntent().getStringExtra("intent_extra_nickname");
+        if (nickname == null) {
+            nickname = "";
         }
         // This may be null when the caller supplied no analytics data. It is stored as-is.
         ProductAndAccountAnalyticsData productAndAccountAnalyticsData = (ProductAndAccountAnalyticsData) getIntent().getParcelableExtra("PRODUCT_ACCOUNT_ANALYTICS_INTENT_KEY");
@@ -312,12 +312,12 @@ public final class AccountNicknameActivity extends BaseActivity<NicknameView, Ni
         if (presenter == null) {
             throw null;
         }
-        Intrinsics.checkParameterIsNotNull(stringExtra, "accountId");
-        Intrinsics.checkParameterIsNotNull(stringExtra2, "nickname");
+        Intrinsics.checkParameterIsNotNull(accountId, "accountId");
+        Intrinsics.checkParameterIsNotNull(nickname, "nickname");
         // These fields are set before the save listener is attached below, so a tap never reaches
         // an unassigned accountId.
-        presenter.displayName = stringExtra;
-        presenter.nickname = stringExtra2;
+        presenter.displayName = accountId;
+        presenter.nickname = nickname;
         presenter.screenInfo = productAndAccountAnalyticsData;
         ((CTAButton) findCachedViewById(ViewIds.save_nickname)).setOnClickListener(new SaveClickListener());
     }
