@@ -81,21 +81,21 @@ public final class AccountInfoActivity extends BaseActivity<BankInfoView, BankIn
         TextView textView = (TextView) findCachedViewById(ViewIds.account_name);
         Intrinsics.checkExpressionValueIsNotNull(textView, "account_name");
         textView.setText(accountName);
-        TextView textView2 = (TextView) findCachedViewById(ViewIds.account_addr);
-        Intrinsics.checkExpressionValueIsNotNull(textView2, "account_addr");
-        e.f.a.b.e.s.d.a(textView2, primaryAddress, new View[0]);
-        TextView textView3 = (TextView) findCachedViewById(ViewIds.account_number);
-        Intrinsics.checkExpressionValueIsNotNull(textView3, "account_number");
-        textView3.setText(accountNumber);
-        TextView textView4 = (TextView) findCachedViewById(ViewIds.branch_number);
-        Intrinsics.checkExpressionValueIsNotNull(textView4, "branch_number");
-        textView4.setText(transitNumber);
-        TextView textView5 = (TextView) findCachedViewById(ViewIds.institution_number);
-        Intrinsics.checkExpressionValueIsNotNull(textView5, "institution_number");
-        textView5.setText(institutionNumber);
-        TextView textView6 = (TextView) findCachedViewById(ViewIds.bank_addr);
-        Intrinsics.checkExpressionValueIsNotNull(textView6, "bank_addr");
-        e.f.a.b.e.s.d.a(textView6, bankAddress, new View[0]);
+        TextView primaryAddressView = (TextView) findCachedViewById(ViewIds.account_addr);
+        Intrinsics.checkExpressionValueIsNotNull(primaryAddressView, "account_addr");
+        e.f.a.b.e.s.d.a(primaryAddressView, primaryAddress, new View[0]);
+        TextView accountNumberView = (TextView) findCachedViewById(ViewIds.account_number);
+        Intrinsics.checkExpressionValueIsNotNull(accountNumberView, "account_number");
+        accountNumberView.setText(accountNumber);
+        TextView transitNumberView = (TextView) findCachedViewById(ViewIds.branch_number);
+        Intrinsics.checkExpressionValueIsNotNull(transitNumberView, "branch_number");
+        transitNumberView.setText(transitNumber);
+        TextView institutionNumberView = (TextView) findCachedViewById(ViewIds.institution_number);
+        Intrinsics.checkExpressionValueIsNotNull(institutionNumberView, "institution_number");
+        institutionNumberView.setText(institutionNumber);
+        TextView bankAddressView = (TextView) findCachedViewById(ViewIds.bank_addr);
+        Intrinsics.checkExpressionValueIsNotNull(bankAddressView, "bank_addr");
+        e.f.a.b.e.s.d.a(bankAddressView, bankAddress, new View[0]);
     }
 
     @Override
