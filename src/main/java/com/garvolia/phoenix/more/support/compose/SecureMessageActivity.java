@@ -198,9 +198,9 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
                         messageThreadPresenter.loadComplete = true;
                     }
                     messageThreadPresenter.accountId = accountId;
-                    ThreadDetailView view2 = messageThreadPresenter.getView();
-                    if (view2 != null) {
-                        view2.updateSendButton();
+                    ThreadDetailView view = messageThreadPresenter.getView();
+                    if (view != null) {
+                        view.updateSendButton();
                     }
                 }
                 return;
@@ -419,10 +419,10 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
             sb.append(" ");
             sb.append(getString(R.string.er_15_010_rn));
             String body = sb.toString();
-            String string2 = getString(R.string.er_15_010_cta);
-            Intrinsics.checkExpressionValueIsNotNull(string2, "context.getString(R.string.er_15_010_cta)");
+            String buttonText = getString(R.string.er_15_010_cta);
+            Intrinsics.checkExpressionValueIsNotNull(buttonText, "context.getString(R.string.er_15_010_cta)");
             // 240 marks the trailing four arguments as defaults.
-            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this, string, body, string2, null, false, null, false, 240);
+            DialogHelper.showMessageDialog$default(DialogHelper.INSTANCE, this, string, body, buttonText, null, false, null, false, 240);
         }
     }
 
@@ -590,9 +590,9 @@ public final class SecureMessageActivity extends AttachmentBaseActivity<Document
      * Replaces any earlier listener on the retry button, so only the latest action runs.
      */
     @Override
-    public void setRetryAction(Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "function");
-        ((Button) _$_findCachedViewById(ViewIds.buttonTryAgain)).setOnClickListener(new RetryClickListener(function0));
+    public void setRetryAction(Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(action, "function");
+        ((Button) _$_findCachedViewById(ViewIds.buttonTryAgain)).setOnClickListener(new RetryClickListener(action));
     }
 
     @Override
