@@ -64,22 +64,22 @@ public final class GoalAdvertisementView extends ConstraintLayout {
       int intValue = data.headerColorResId.intValue();
       textView.setTextColor(ContextCompat.getColor(textView.getContext(), intValue));
     }
-    TextView textView2 = (TextView) findCachedViewById(ViewIds.goal_ad_view_image_description);
-    textView2.setText(textView2.getResources().getText(data.descriptionResId));
+    TextView descriptionView = (TextView) findCachedViewById(ViewIds.goal_ad_view_image_description);
+    descriptionView.setText(descriptionView.getResources().getText(data.descriptionResId));
     if (data.descriptionColorResId != null) {
-      int intValue2 = data.descriptionColorResId.intValue();
-      textView2.setTextColor(ContextCompat.getColor(textView2.getContext(), intValue2));
+      int descriptionColorResId = data.descriptionColorResId.intValue();
+      descriptionView.setTextColor(ContextCompat.getColor(descriptionView.getContext(), descriptionColorResId));
     }
     // The call-to-action button is only shown when a label is given.
     if (data.ctaResId != null) {
-      int intValue3 = data.ctaResId.intValue();
+      int ctaResId = data.ctaResId.intValue();
       CTAButton button = (CTAButton) findCachedViewById(ViewIds.goal_ad_view_image_cta);
-      CharSequence text2 = button.getResources().getText(intValue3);
-      Intrinsics.checkExpressionValueIsNotNull((Object) text2, "resources.getText(it)");
-      button.setText(text2);
+      CharSequence ctaText = button.getResources().getText(ctaResId);
+      Intrinsics.checkExpressionValueIsNotNull((Object) ctaText, "resources.getText(it)");
+      button.setText(ctaText);
       // clickListener may be null. In that case the button still shows, and clicking it does
       // nothing.
-      button.setOnClickListener(new CtaClickListener(intValue3, this, clickListener));
+      button.setOnClickListener(new CtaClickListener(ctaResId, this, clickListener));
       Intrinsics.checkParameterIsNotNull(button, "$this$show");
       button.setVisibility(0);
     }
