@@ -53,19 +53,19 @@ public final class PaymentSupportPlanEnabledActivity extends BaseActivity<Enroll
         // inside each container reaches that layout's own copy, while a lookup from the activity
         // would return only the first match.
         View enabledLayout = _$_findCachedViewById(ViewIds.psp_enabled_header_body_layout);
-        TextView textView = (TextView) enabledLayout.findViewById(ViewIds.abp_psp_header);
-        textView.setText(getString(R.string.payment_support_plan_psp_header));
+        TextView enabledHeaderView = (TextView) enabledLayout.findViewById(ViewIds.abp_psp_header);
+        enabledHeaderView.setText(getString(R.string.payment_support_plan_psp_header));
         View enabledLayout2 = _$_findCachedViewById(ViewIds.psp_enabled_header_body_layout);
-        TextView textView2 = (TextView) enabledLayout2.findViewById(ViewIds.abp_psp_body);
-        textView2.setText(getString(R.string.balance_protection_empty_body));
+        TextView enabledBodyView = (TextView) enabledLayout2.findViewById(ViewIds.abp_psp_body);
+        enabledBodyView.setText(getString(R.string.balance_protection_empty_body));
         View howToUseLayout = _$_findCachedViewById(ViewIds.how_to_use_psp_header_body_layout);
-        TextView textView3 = (TextView) howToUseLayout.findViewById(ViewIds.abp_psp_header);
-        textView3.setText(getString(R.string.how_to_use_your_psp_header));
+        TextView howToUseHeaderView = (TextView) howToUseLayout.findViewById(ViewIds.abp_psp_header);
+        howToUseHeaderView.setText(getString(R.string.how_to_use_your_psp_header));
         View howToUseLayout2 = _$_findCachedViewById(ViewIds.how_to_use_psp_header_body_layout);
-        TextView textView4 = (TextView) howToUseLayout2.findViewById(ViewIds.abp_psp_body);
-        textView4.setText(getString(R.string.how_to_use_your_psp_body));
-        TextView textView5 = (TextView) _$_findCachedViewById(ViewIds.psp_enabled_info_label);
-        textView5.setText(getString(R.string.reach_csr_for_psp_support));
+        TextView howToUseBodyView = (TextView) howToUseLayout2.findViewById(ViewIds.abp_psp_body);
+        howToUseBodyView.setText(getString(R.string.how_to_use_your_psp_body));
+        TextView infoLabelView = (TextView) _$_findCachedViewById(ViewIds.psp_enabled_info_label);
+        infoLabelView.setText(getString(R.string.reach_csr_for_psp_support));
         ((CTAButton) _$_findCachedViewById(ViewIds.psp_enabled_cta_button)).setOnClickListener(new PaymentSupportPlanClickListener(0, this));
         ((TextView) _$_findCachedViewById(ViewIds.how_to_use_psp)).setOnClickListener(new PaymentSupportPlanClickListener(1, this));
     }
