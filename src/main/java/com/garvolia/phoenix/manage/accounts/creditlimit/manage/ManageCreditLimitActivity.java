@@ -58,8 +58,8 @@ public final class ManageCreditLimitActivity extends BaseActivity<ManageCreditLi
             ManageLimitView manageLimitView = (ManageLimitView) _$_findCachedViewById(ViewIds.manage_credit_view);
             manageLimitView.setVisibility(View.VISIBLE);
         } else {
-            ManageLimitView manageLimitView2 = (ManageLimitView) _$_findCachedViewById(ViewIds.manage_credit_view);
-            manageLimitView2.setVisibility(View.GONE);
+            ManageLimitView manageLimitView = (ManageLimitView) _$_findCachedViewById(ViewIds.manage_credit_view);
+            manageLimitView.setVisibility(View.GONE);
         }
     }
 
@@ -69,30 +69,30 @@ public final class ManageCreditLimitActivity extends BaseActivity<ManageCreditLi
             View errorView = _$_findCachedViewById(ViewIds.manage_credit_error_view_layout);
             errorView.setVisibility(View.VISIBLE);
         } else {
-            View errorView2 = _$_findCachedViewById(ViewIds.manage_credit_error_view_layout);
-            errorView2.setVisibility(View.GONE);
+            View errorView = _$_findCachedViewById(ViewIds.manage_credit_error_view_layout);
+            errorView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void showConfirmedLimit(String str, int i, int i2) {
+    public void showConfirmedLimit(String accountId, int currentLimit, int requestCode) {
         // Started for a result so that result code 2 from the change flow reaches onActivityResult
         // here. The extra keys are the ones the change screen reads, not the ones this screen
         // reads.
         Intent intent = new Intent(this, ChangeCreditLimitActivity.class);
-        intent.putExtra("accountId", str);
-        intent.putExtra("currentCreditLimitKey", i);
-        startActivityForResult(intent, i2);
+        intent.putExtra("accountId", accountId);
+        intent.putExtra("currentCreditLimitKey", currentLimit);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Any result code other than 2 leaves this screen open. The close only happens while the
         // presenter has a view attached.
         BasePresenter presenter = (ManageCreditLimitPresenter) presenterHolder.presenter;
         // Result code 2 means the change flow finished, so this screen closes too.
-        if (i2 == 2) {
+        if (resultCode == 2) {
             ManageCreditLimitView view = (ManageCreditLimitView) presenter.getView();
             if (view != null) {
                 view.close();
