@@ -28,10 +28,10 @@ public final class ManageLimitView extends ScrollView {
     public HashMap _$_findViewCache;
     public ManageLimitListener listener;
 
-    public ManageLimitView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public ManageLimitView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 2 defaults attributeSet to null and bit 4 defaults the style to 0. Mask 6 uses
         // both defaults.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public final void setListener(ManageLimitListener manageLimitListener) {
@@ -65,15 +65,15 @@ public final class ManageLimitView extends ScrollView {
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.manage_limit_header);
         Intrinsics.checkExpressionValueIsNotNull(textView, "manage_limit_header");
         textView.setText(getResources().getString(manageLimitViewData.header));
-        TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.manage_limit_description);
-        Intrinsics.checkExpressionValueIsNotNull(textView2, "manage_limit_description");
-        textView2.setText(getResources().getString(manageLimitViewData.description));
-        TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.manage_limit_title);
-        Intrinsics.checkExpressionValueIsNotNull(textView3, "manage_limit_title");
-        textView3.setText(getResources().getString(manageLimitViewData.limitTitle));
-        TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.manage_limit_value);
-        Intrinsics.checkExpressionValueIsNotNull(textView4, "manage_limit_value");
-        textView4.setText(manageLimitViewData.limitValue);
+        TextView descriptionView = (TextView) _$_findCachedViewById(ViewIds.manage_limit_description);
+        Intrinsics.checkExpressionValueIsNotNull(descriptionView, "manage_limit_description");
+        descriptionView.setText(getResources().getString(manageLimitViewData.description));
+        TextView limitTitleView = (TextView) _$_findCachedViewById(ViewIds.manage_limit_title);
+        Intrinsics.checkExpressionValueIsNotNull(limitTitleView, "manage_limit_title");
+        limitTitleView.setText(getResources().getString(manageLimitViewData.limitTitle));
+        TextView limitValueView = (TextView) _$_findCachedViewById(ViewIds.manage_limit_value);
+        Intrinsics.checkExpressionValueIsNotNull(limitValueView, "manage_limit_value");
+        limitValueView.setText(manageLimitViewData.limitValue);
         Integer secondaryCta = manageLimitViewData.secondaryCta;
         // With no secondary CTA the link keeps its inflated visibility. A later call with null
         // does not hide it again.
