@@ -93,18 +93,18 @@ public final class GoalsOverviewItemView extends CardView {
     LayoutInflater.from(context).inflate(R.layout.view_goals_overview_goal_item, this, true);
     // Set after super and inflation, so it replaces any background that came from attrs.
     setBackground(ContextCompat.getDrawable(context, R.drawable.bg_goals_overview_ripple));
-    View findViewById = findViewById(R.id.overview_goal_item_image);
-    Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "findViewById(R.id.overview_goal_item_image)");
-    this.imageView = (ImageView) findViewById;
-    View findViewById2 = findViewById(R.id.overview_goal_item_title);
-    Intrinsics.checkExpressionValueIsNotNull((Object) findViewById2, "findViewById(R.id.overview_goal_item_title)");
-    this.titleView = (TextView) findViewById2;
-    View findViewById3 = findViewById(R.id.overview_goal_item_subtitle);
-    Intrinsics.checkExpressionValueIsNotNull((Object) findViewById3, "findViewById(R.id.overview_goal_item_subtitle)");
-    this.subtitleView = (TextView) findViewById3;
-    View findViewById4 = findViewById(R.id.overview_goal_item_progress_container);
-    Intrinsics.checkExpressionValueIsNotNull((Object) findViewById4, "findViewById(R.id.overvi\u2026_item_progress_container)");
-    this.progressView = (PercentageView) findViewById4;
+    View image = findViewById(R.id.overview_goal_item_image);
+    Intrinsics.checkExpressionValueIsNotNull((Object) image, "findViewById(R.id.overview_goal_item_image)");
+    this.imageView = (ImageView) image;
+    View title = findViewById(R.id.overview_goal_item_title);
+    Intrinsics.checkExpressionValueIsNotNull((Object) title, "findViewById(R.id.overview_goal_item_title)");
+    this.titleView = (TextView) title;
+    View subtitle = findViewById(R.id.overview_goal_item_subtitle);
+    Intrinsics.checkExpressionValueIsNotNull((Object) subtitle, "findViewById(R.id.overview_goal_item_subtitle)");
+    this.subtitleView = (TextView) subtitle;
+    View progressContainer = findViewById(R.id.overview_goal_item_progress_container);
+    Intrinsics.checkExpressionValueIsNotNull((Object) progressContainer, "findViewById(R.id.overvi\u2026_item_progress_container)");
+    this.progressView = (PercentageView) progressContainer;
   }
 
   public GoalsOverviewItemView(Context context) {
