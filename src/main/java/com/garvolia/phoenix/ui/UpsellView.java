@@ -79,15 +79,15 @@ public final class UpsellView extends ConstraintLayout {
         });
     }
 
-    public final void setLinkClickListener(Function0<Unit> function0) {
-        this.linkClickListener = function0;
+    public final void setLinkClickListener(Function0<Unit> listener) {
+        this.linkClickListener = listener;
     }
 
     /**
      * Same effect as setLinkClickListener. Both write the one field.
      */
-    public final void setLinkListener(Function0<Unit> function0) {
-        this.linkClickListener = function0;
+    public final void setLinkListener(Function0<Unit> listener) {
+        this.linkClickListener = listener;
     }
 
     public final void setTitle(CharSequence charSequence) {
@@ -103,8 +103,8 @@ public final class UpsellView extends ConstraintLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public UpsellView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public UpsellView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public UpsellView(Context context, AttributeSet attributeSet, int i) {
