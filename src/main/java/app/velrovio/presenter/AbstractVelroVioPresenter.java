@@ -219,12 +219,12 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
         if (loading) {
             VelroVioView view = (VelroVioView) getView();
             if (view != null) {
-                view.hideProgress();
+                view.showLoadingSpinner();
             }
         } else {
             VelroVioView view = (VelroVioView) getView();
             if (view != null) {
-                view.showEftLoading();
+                view.hideLoadingSpinner();
             }
         }
     }

@@ -106,7 +106,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         findViewById<View>(ViewIds.ft_error_view).visibility = View.GONE
     }
 
-    override fun showEftLoading() {
+    override fun hideLoadingSpinner() {
         findViewById<LoadingSpinnerFullWhite>(ViewIds.ft_loading_spinner).hide()
     }
 
@@ -149,8 +149,8 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         startActivityForResult(intent, requestCode)
     }
 
-    override fun hideProgress() {
-        // This shows the spinner; showEftLoading hides the same view.
+    override fun showLoadingSpinner() {
+        // This shows the spinner; hideLoadingSpinner hides the same view.
         findViewById<LoadingSpinnerFullWhite>(ViewIds.ft_loading_spinner).show()
     }
 

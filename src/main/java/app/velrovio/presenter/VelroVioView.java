@@ -57,11 +57,11 @@ public interface VelroVioView extends BaseView, ErrorStateListener {
 
     public void showProgress();
 
-    public void hideProgress();
+    public void showLoadingSpinner();
 
     public void showContent();
 
-    public void showEftLoading();
+    public void hideLoadingSpinner();
 
     public void showNoNetwork();
 
