@@ -233,12 +233,12 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
         if (b) {
             VelroVioView view = (VelroVioView) getView();
             if (view != null) {
-                view.showProgress();
+                view.showErrorView();
             }
         } else {
             VelroVioView view = (VelroVioView) getView();
             if (view != null) {
-                view.showContent();
+                view.hideErrorView();
             }
         }
     }

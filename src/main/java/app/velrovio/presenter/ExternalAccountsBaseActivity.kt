@@ -102,7 +102,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         findViewById<Space>(ViewIds.ft_no_pending_account_space).visibility = View.GONE
     }
 
-    override fun showContent() {
+    override fun hideErrorView() {
         findViewById<View>(ViewIds.ft_error_view).visibility = View.GONE
     }
 
@@ -264,8 +264,8 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         verifiedAccountsParent.hide()
     }
 
-    override fun showProgress() {
-        // This shows the error view; showContent hides the same view.
+    override fun showErrorView() {
+        // This shows the error view; hideErrorView hides the same view.
         findViewById<View>(ViewIds.ft_error_view).visibility = View.VISIBLE
     }
 

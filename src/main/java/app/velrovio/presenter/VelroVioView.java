@@ -55,11 +55,11 @@ public interface VelroVioView extends BaseView, ErrorStateListener {
 
     void showError();
 
-    public void showProgress();
+    public void showErrorView();
 
     public void showLoadingSpinner();
 
-    public void showContent();
+    public void hideErrorView();
 
     public void hideLoadingSpinner();
 
