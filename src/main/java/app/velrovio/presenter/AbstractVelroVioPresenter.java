@@ -252,7 +252,7 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
         } else {
             VelroVioView view = (VelroVioView) getView();
             if (view != null) {
-                view.showEmptyState();
+                view.hideNoAccounts();
             }
         }
     }

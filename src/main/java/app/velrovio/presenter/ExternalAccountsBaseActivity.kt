@@ -183,7 +183,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
             DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
     }
 
-    override fun showEmptyState() {
+    override fun hideNoAccounts() {
         findViewById<TextView>(ViewIds.ft_no_accounts_text_view).visibility = View.GONE
     }
 

@@ -39,7 +39,7 @@ public interface VelroVioView extends BaseView, ErrorStateListener {
 
     void showNoAccounts();
 
-    void showEmptyState();
+    void hideNoAccounts();
 
     void showDeleteSuccess();
 
