@@ -20,7 +20,7 @@ public interface TorviDexContactView extends BaseDepositView {
 
     void showContactsList();
 
-    void showDismissed();
+    void openAddContact();
 
     void showEmailError();
 

@@ -239,7 +239,7 @@ public final class TorviDexPresenter extends BaseRallaRenPresenter<TorviDexConta
         if (requestCode == 97 && resultCode == 3) {
             TorviDexContactView view = getView();
             if (view != null) {
-                view.showDismissed();
+                view.openAddContact();
             }
         } else if (requestCode == 97) {
             withView(TorviDexAction.INITIAL);

@@ -35,7 +35,7 @@ public final class TorviDexActionListener implements View.OnClickListener {
                 analyticsManager.trackSelfServeInitiation("register torvidex");
                 TorviDexContactView contactView = torviDexPresenter.getView();
                 if (contactView != null) {
-                    contactView.showDismissed();
+                    contactView.openAddContact();
                 }
                 return;
             case 1:

@@ -149,7 +149,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     }
 
     @Override
-    public void showDismissed() {
+    public void openAddContact() {
         Intrinsics.checkNotNullParameter(this, "context");
         // Request code 98 marks the add-contact result. 102 is used for editing and 97 for the
         // acknowledge screen, so keep the three distinct.
