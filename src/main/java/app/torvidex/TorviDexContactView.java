@@ -18,7 +18,7 @@ public interface TorviDexContactView extends BaseDepositView {
 
     void showContacts(List<TorvidexAccountData> list);
 
-    void showContactsList();
+    void hideError();
 
     void openAddContact();
 

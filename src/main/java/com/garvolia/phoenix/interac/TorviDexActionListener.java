@@ -42,7 +42,7 @@ public final class TorviDexActionListener implements View.OnClickListener {
                 TorviDexPresenter torviDexPresenter2 = (TorviDexPresenter) ((TorviDexActivity) activity).subscriber.presenter;
                 TorviDexContactView contactView2 = torviDexPresenter2.getView();
                 if (contactView2 != null) {
-                    contactView2.showContactsList();
+                    contactView2.hideError();
                 }
                 // The error view is hidden before the list is requested again.
                 torviDexPresenter2.loadAutoDeposits();

@@ -194,7 +194,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     }
 
     @Override
-    public void showContactsList() {
+    public void hideError() {
         View findViewCached = findViewCached(ViewIds.torvidex_error_view);
         Intrinsics.checkExpressionValueIsNotNull(findViewCached, "torvidex_error_view");
         Intrinsics.checkNotNullParameter(findViewCached, "$this$hide");
@@ -407,7 +407,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
 
     @Override
     public void showInitialState() {
-        showContactsList();
+        hideError();
     }
 
     /** e-Transfer is switched off for the user. */
