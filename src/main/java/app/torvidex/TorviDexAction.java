@@ -44,7 +44,7 @@ public final class TorviDexAction<V extends PresenterHost> implements Navigation
                     return;
                 }
                 TorviDexContactView contactView = (TorviDexContactView) view;
-                contactView.showNoContacts();
+                contactView.showEditSuccess();
                 return;
             }
             BaseDepositView contactView = (TorviDexContactView) view;

@@ -28,7 +28,7 @@ public interface TorviDexContactView extends BaseDepositView {
 
     void showLoadingContacts();
 
-    void showNoContacts();
+    void showEditSuccess();
 
     void showPhoneError();
 

@@ -215,7 +215,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     }
 
     @Override
-    public void showNoContacts() {
+    public void showEditSuccess() {
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.container);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "container");
         CollectionUtils.showMessage(frameLayout, R.string.torvidex_edit_success, 0, null, 6);
