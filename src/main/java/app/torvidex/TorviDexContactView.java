@@ -34,7 +34,7 @@ public interface TorviDexContactView extends BaseDepositView {
 
     void showSaved();
 
-    void showSelectionError();
+    void showDeletedMessage();
 
     /** The auto-deposit registration was removed. */
     void showDeleteSuccess();

@@ -249,7 +249,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     }
 
     @Override
-    public void showSelectionError() {
+    public void showDeletedMessage() {
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.container);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "container");
         String string = getString(R.string.torvidex_deleted_success);
@@ -386,7 +386,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     /** A registration was removed. */
     @Override
     public void showDeleteSuccess() {
-        showSelectionError();
+        showDeletedMessage();
     }
 
     @Override
