@@ -24,7 +24,7 @@ public interface TorviDexContactView extends BaseDepositView {
 
     void showEmailError();
 
-    void showEmpty();
+    void showErrorDialog();
 
     void showLoadingContacts();
 

@@ -166,7 +166,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     }
 
     @Override
-    public void showEmpty() {
+    public void showErrorDialog() {
         DialogHelper.showDialog(DialogHelper.INSTANCE, this, null, null, 6);
     }
 
