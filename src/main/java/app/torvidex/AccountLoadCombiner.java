@@ -30,7 +30,7 @@ public final class AccountLoadCombiner implements BiFunction<List, ApiResult, Un
         if (view == null) {
             return Unit.INSTANCE;
         }
-        view.showProgress(); // the loads ended: the spinner refresh() showed hides (showProgress is this view's hide)
+        view.hideProgress(); // the loads ended: the spinner refresh() showed hides
         if (accountDetailsResponse instanceof ApiResult.Failure) {
             view.showNetworkError();
         } else if (accountDetailsResponse instanceof ApiResult.Success) {

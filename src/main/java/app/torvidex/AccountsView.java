@@ -45,7 +45,7 @@ public interface AccountsView extends BaseView {
 
     void showNetworkError();
 
-    void showProgress();
+    void hideProgress();
 
     /** The register button's state, under the name the add-contact screen gives it. */
     void showAccountType(ButtonState buttonState);

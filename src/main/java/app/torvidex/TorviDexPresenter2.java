@@ -51,13 +51,13 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
     }
 
     /**
-     * Shows progress and then the empty state, in that order, skipping either call when no view is
+     * Hides progress and then the empty state, in that order, skipping either call when no view is
      * attached.
      */
     public static final void refreshView(TorviDexPresenter2 torviDexPresenter) {
         AccountsView accountsView = (AccountsView) torviDexPresenter.getView();
         if (accountsView != null) {
-            accountsView.showProgress();
+            accountsView.hideProgress();
         }
         AccountsView accountsView2 = (AccountsView) torviDexPresenter.getView();
         if (accountsView2 != null) {
@@ -98,10 +98,10 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
         // builds the call.
         accountDetailsCommand.setAccountId(fromAccountId2);
         Single.zip(entitlements, accountDetailsCommand.toSingle(), new AccountLoadCombiner(torviDexPresenter)).subscribe(ignored -> { }, error -> {
-            // As AccountLoadCombiner's failure: showProgress hides this view's spinner.
+            // As AccountLoadCombiner's failure: hideProgress hides this view's spinner.
             AccountsView view = torviDexPresenter.getView();
             if (view != null) {
-                view.showProgress();
+                view.hideProgress();
                 view.showNetworkError();
             }
         });
@@ -123,12 +123,12 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
     }
 
     /**
-     * Shows progress, then dismisses the view.
+     * Hides progress, then dismisses the view.
      */
     public final void showSuccessState() {
         AccountsView accountsView = (AccountsView) getView();
         if (accountsView != null) {
-            accountsView.showProgress();
+            accountsView.hideProgress();
         }
         AccountsView accountsView2 = (AccountsView) getView();
         if (accountsView2 != null) {

@@ -148,7 +148,7 @@ class AddTorviDexContactActivity : BaseActivity<AccountsView, TorviDexPresenter2
         AccountSelectionSheet.showAccountSelection(supportFragmentManager, list, accountSelectionListener, imageFetchListener)
     }
 
-    override fun showProgress() {
+    override fun hideProgress() {
         torvidex_add_email_phone_loading_view.hide()
     }
 
