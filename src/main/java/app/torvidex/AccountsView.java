@@ -39,7 +39,7 @@ public interface AccountsView extends BaseView {
      */
     void showConfirmation(String str, String str2, String str3);
 
-    void showEmpty();
+    void hideErrorView();
 
     void showMessage(int i);
 

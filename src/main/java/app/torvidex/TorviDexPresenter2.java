@@ -51,7 +51,7 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
     }
 
     /**
-     * Hides progress and then the empty state, in that order, skipping either call when no view is
+     * Hides progress and then the error view, in that order, skipping either call when no view is
      * attached.
      */
     public static final void refreshView(TorviDexPresenter2 torviDexPresenter) {
@@ -61,7 +61,7 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
         }
         AccountsView accountsView2 = (AccountsView) torviDexPresenter.getView();
         if (accountsView2 != null) {
-            accountsView2.showEmpty();
+            accountsView2.hideErrorView();
         }
     }
 
@@ -108,13 +108,13 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
     }
 
     /**
-     * Shows the empty state and then refreshes. This is used both on attach and before a
+     * Hides the error view and then refreshes. This is used both on attach and before a
      * registration load.
      */
     public final void showReadyState() {
         AccountsView accountsView = (AccountsView) getView();
         if (accountsView != null) {
-            accountsView.showEmpty();
+            accountsView.hideErrorView();
         }
         AccountsView accountsView2 = (AccountsView) getView();
         if (accountsView2 != null) {

@@ -125,7 +125,7 @@ class AddTorviDexContactActivity : BaseActivity<AccountsView, TorviDexPresenter2
         this.finish()
     }
 
-    override fun showEmpty() {
+    override fun hideErrorView() {
         torvidex_add_email_phone_error_view.hide()
     }
 
