@@ -516,7 +516,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
     }
 
     /**
-     * The input form: true shows it (showInputForm), false hides it (showSuccess).
+     * The input form: true shows it (showInputForm), false hides it (hideInputForm).
      */
     public final void setProgressVisible(boolean visible) {
         if (visible) {
@@ -527,7 +527,7 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
         }
         TorviDexView torviDexView = this.getView();
         if (torviDexView == null) return;
-        torviDexView.showSuccess();
+        torviDexView.hideInputForm();
     }
 
     public final void setSpinnerVisible(boolean visible) {

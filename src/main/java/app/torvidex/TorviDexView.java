@@ -54,7 +54,7 @@ public interface TorviDexView extends BaseDepositView {
 
     void showRetry();
 
-    void showSuccess();
+    void hideInputForm();
 
     /**
      * Eleven positional values, several of them String or AccountData. Swapped arguments of the

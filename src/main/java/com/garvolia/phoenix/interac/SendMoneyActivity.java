@@ -421,7 +421,7 @@ public final class SendMoneyActivity extends TransferBaseActivity<TorviDexView, 
     }
 
     @Override
-    public void showSuccess() {
+    public void hideInputForm() {
         NestedScrollView send_money_input_view = (NestedScrollView) findCachedView(ViewIds.send_money_input_view);
         Intrinsics.checkExpressionValueIsNotNull(send_money_input_view, "send_money_input_view");
         send_money_input_view.setVisibility(View.GONE);
