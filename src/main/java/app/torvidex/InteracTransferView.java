@@ -43,7 +43,7 @@ public interface InteracTransferView extends BaseDepositView {
 
     void showNetworkError();
 
-    void showNoAccounts();
+    void hideHeaderAndSecurityQuestion();
 
     void showRetry();
 

@@ -119,7 +119,7 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
             return Unit.INSTANCE;
         }, 1);
         ((CTAButton)_$_findCachedViewById(ViewIds.submitButton)).setOnClickListener(new ClickListener(1, this));
-        // The answer group is kept in a field because showNoAccounts later removes it from its
+        // The answer group is kept in a field because hideHeaderAndSecurityQuestion later removes it from its
         // controller. The message group stays local because it is never removed.
         this.securityAnswerSubForm = new ItemGroup();
         ItemGroup itemGroup = new ItemGroup();
@@ -237,7 +237,7 @@ public final class ReceiveMoneyActivity extends TransferBaseActivity<InteracTran
     }
 
     @Override
-    public void showNoAccounts() {
+    public void hideHeaderAndSecurityQuestion() {
         TextView textView = (TextView)_$_findCachedViewById(ViewIds.receive_money_header);
         textView.setVisibility(View.GONE);
         TextView textView2 = (TextView)_$_findCachedViewById(ViewIds.receive_money_body);
