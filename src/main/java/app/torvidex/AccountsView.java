@@ -39,13 +39,13 @@ public interface AccountsView extends BaseView {
      */
     void showConfirmation(String str, String str2, String str3);
 
-    void showEmpty();
+    void hideErrorView();
 
     void showMessage(int i);
 
     void showNetworkError();
 
-    void showProgress();
+    void hideProgress();
 
     /** The register button's state, under the name the add-contact screen gives it. */
     void showAccountType(ButtonState buttonState);

@@ -18,23 +18,23 @@ public interface TorviDexContactView extends BaseDepositView {
 
     void showContacts(List<TorvidexAccountData> list);
 
-    void showContactsList();
+    void hideError();
 
-    void showDismissed();
+    void openAddContact();
 
     void showEmailError();
 
-    void showEmpty();
+    void showErrorDialog();
 
     void showLoadingContacts();
 
-    void showNoContacts();
+    void showEditSuccess();
 
     void showPhoneError();
 
     void showSaved();
 
-    void showSelectionError();
+    void showDeletedMessage();
 
     /** The auto-deposit registration was removed. */
     void showDeleteSuccess();

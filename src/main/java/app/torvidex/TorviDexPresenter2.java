@@ -51,17 +51,17 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
     }
 
     /**
-     * Shows progress and then the empty state, in that order, skipping either call when no view is
+     * Hides progress and then the error view, in that order, skipping either call when no view is
      * attached.
      */
     public static final void refreshView(TorviDexPresenter2 torviDexPresenter) {
         AccountsView accountsView = (AccountsView) torviDexPresenter.getView();
         if (accountsView != null) {
-            accountsView.showProgress();
+            accountsView.hideProgress();
         }
         AccountsView accountsView2 = (AccountsView) torviDexPresenter.getView();
         if (accountsView2 != null) {
-            accountsView2.showEmpty();
+            accountsView2.hideErrorView();
         }
     }
 
@@ -98,23 +98,23 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
         // builds the call.
         accountDetailsCommand.setAccountId(fromAccountId2);
         Single.zip(entitlements, accountDetailsCommand.toSingle(), new AccountLoadCombiner(torviDexPresenter)).subscribe(ignored -> { }, error -> {
-            // As AccountLoadCombiner's failure: showProgress hides this view's spinner.
+            // As AccountLoadCombiner's failure: hideProgress hides this view's spinner.
             AccountsView view = torviDexPresenter.getView();
             if (view != null) {
-                view.showProgress();
+                view.hideProgress();
                 view.showNetworkError();
             }
         });
     }
 
     /**
-     * Shows the empty state and then refreshes. This is used both on attach and before a
+     * Hides the error view and then refreshes. This is used both on attach and before a
      * registration load.
      */
     public final void showReadyState() {
         AccountsView accountsView = (AccountsView) getView();
         if (accountsView != null) {
-            accountsView.showEmpty();
+            accountsView.hideErrorView();
         }
         AccountsView accountsView2 = (AccountsView) getView();
         if (accountsView2 != null) {
@@ -123,12 +123,12 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
     }
 
     /**
-     * Shows progress, then dismisses the view.
+     * Hides progress, then dismisses the view.
      */
     public final void showSuccessState() {
         AccountsView accountsView = (AccountsView) getView();
         if (accountsView != null) {
-            accountsView.showProgress();
+            accountsView.hideProgress();
         }
         AccountsView accountsView2 = (AccountsView) getView();
         if (accountsView2 != null) {

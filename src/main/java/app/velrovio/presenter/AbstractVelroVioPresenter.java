@@ -219,12 +219,12 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
         if (loading) {
             VelroVioView view = (VelroVioView) getView();
             if (view != null) {
-                view.hideProgress();
+                view.showLoadingSpinner();
             }
         } else {
             VelroVioView view = (VelroVioView) getView();
             if (view != null) {
-                view.showEftLoading();
+                view.hideLoadingSpinner();
             }
         }
     }
@@ -233,12 +233,12 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
         if (b) {
             VelroVioView view = (VelroVioView) getView();
             if (view != null) {
-                view.showProgress();
+                view.showErrorView();
             }
         } else {
             VelroVioView view = (VelroVioView) getView();
             if (view != null) {
-                view.showContent();
+                view.hideErrorView();
             }
         }
     }
@@ -252,7 +252,7 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
         } else {
             VelroVioView view = (VelroVioView) getView();
             if (view != null) {
-                view.showEmptyState();
+                view.hideNoAccounts();
             }
         }
     }

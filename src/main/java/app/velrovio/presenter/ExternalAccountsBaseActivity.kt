@@ -102,11 +102,11 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         findViewById<Space>(ViewIds.ft_no_pending_account_space).visibility = View.GONE
     }
 
-    override fun showContent() {
+    override fun hideErrorView() {
         findViewById<View>(ViewIds.ft_error_view).visibility = View.GONE
     }
 
-    override fun showEftLoading() {
+    override fun hideLoadingSpinner() {
         findViewById<LoadingSpinnerFullWhite>(ViewIds.ft_loading_spinner).hide()
     }
 
@@ -149,8 +149,8 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         startActivityForResult(intent, requestCode)
     }
 
-    override fun hideProgress() {
-        // This shows the spinner; showEftLoading hides the same view.
+    override fun showLoadingSpinner() {
+        // This shows the spinner; hideLoadingSpinner hides the same view.
         findViewById<LoadingSpinnerFullWhite>(ViewIds.ft_loading_spinner).show()
     }
 
@@ -183,7 +183,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
             DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
     }
 
-    override fun showEmptyState() {
+    override fun hideNoAccounts() {
         findViewById<TextView>(ViewIds.ft_no_accounts_text_view).visibility = View.GONE
     }
 
@@ -264,8 +264,8 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         verifiedAccountsParent.hide()
     }
 
-    override fun showProgress() {
-        // This shows the error view; showContent hides the same view.
+    override fun showErrorView() {
+        // This shows the error view; hideErrorView hides the same view.
         findViewById<View>(ViewIds.ft_error_view).visibility = View.VISIBLE
     }
 

@@ -39,7 +39,7 @@ public interface VelroVioView extends BaseView, ErrorStateListener {
 
     void showNoAccounts();
 
-    void showEmptyState();
+    void hideNoAccounts();
 
     void showDeleteSuccess();
 
@@ -55,13 +55,13 @@ public interface VelroVioView extends BaseView, ErrorStateListener {
 
     void showError();
 
-    public void showProgress();
+    public void showErrorView();
 
-    public void hideProgress();
+    public void showLoadingSpinner();
 
-    public void showContent();
+    public void hideErrorView();
 
-    public void showEftLoading();
+    public void hideLoadingSpinner();
 
     public void showNoNetwork();
 

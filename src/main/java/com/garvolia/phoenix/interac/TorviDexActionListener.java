@@ -35,14 +35,14 @@ public final class TorviDexActionListener implements View.OnClickListener {
                 analyticsManager.trackSelfServeInitiation("register torvidex");
                 TorviDexContactView contactView = torviDexPresenter.getView();
                 if (contactView != null) {
-                    contactView.showDismissed();
+                    contactView.openAddContact();
                 }
                 return;
             case 1:
                 TorviDexPresenter torviDexPresenter2 = (TorviDexPresenter) ((TorviDexActivity) activity).subscriber.presenter;
                 TorviDexContactView contactView2 = torviDexPresenter2.getView();
                 if (contactView2 != null) {
-                    contactView2.showContactsList();
+                    contactView2.hideError();
                 }
                 // The error view is hidden before the list is requested again.
                 torviDexPresenter2.loadAutoDeposits();

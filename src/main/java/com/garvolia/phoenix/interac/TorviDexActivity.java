@@ -149,7 +149,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     }
 
     @Override
-    public void showDismissed() {
+    public void openAddContact() {
         Intrinsics.checkNotNullParameter(this, "context");
         // Request code 98 marks the add-contact result. 102 is used for editing and 97 for the
         // acknowledge screen, so keep the three distinct.
@@ -166,7 +166,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     }
 
     @Override
-    public void showEmpty() {
+    public void showErrorDialog() {
         DialogHelper.showDialog(DialogHelper.INSTANCE, this, null, null, 6);
     }
 
@@ -194,7 +194,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     }
 
     @Override
-    public void showContactsList() {
+    public void hideError() {
         View findViewCached = findViewCached(ViewIds.torvidex_error_view);
         Intrinsics.checkExpressionValueIsNotNull(findViewCached, "torvidex_error_view");
         Intrinsics.checkNotNullParameter(findViewCached, "$this$hide");
@@ -215,7 +215,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     }
 
     @Override
-    public void showNoContacts() {
+    public void showEditSuccess() {
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.container);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "container");
         CollectionUtils.showMessage(frameLayout, R.string.torvidex_edit_success, 0, null, 6);
@@ -249,7 +249,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     }
 
     @Override
-    public void showSelectionError() {
+    public void showDeletedMessage() {
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.container);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "container");
         String string = getString(R.string.torvidex_deleted_success);
@@ -386,7 +386,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     /** A registration was removed. */
     @Override
     public void showDeleteSuccess() {
-        showSelectionError();
+        showDeletedMessage();
     }
 
     @Override
@@ -407,7 +407,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
 
     @Override
     public void showInitialState() {
-        showContactsList();
+        hideError();
     }
 
     /** e-Transfer is switched off for the user. */
