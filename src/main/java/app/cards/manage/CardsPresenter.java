@@ -228,9 +228,9 @@ public final class CardsPresenter extends BasePresenter<CardsView> implements Of
         // Offers for the cards tab are requested without a completion callback, separately from
         // the card load.
         ExtensionsKt.fetchOffer$default(this, cmeOffersRepository, entitlementsRepository, OfferPlacement.CARDS_TAB, null, 8, null);
-        // The refresh indicator is shown before loadCards switches the screen to loading.
+        // The list's top spacing is added before loadCards switches the screen to loading.
         if (refresh) {
-            cardsView.showRefresh();
+            cardsView.addTopSpacing();
         }
 
         loadCards();

@@ -67,9 +67,9 @@ public interface CardsView extends PresenterHost, OfferView {
     void showEmptyState();
 
     /**
-     * Shows the refresh indicator when the view is bound for a refresh.
+     * Adds top spacing above the cards list when the view is bound for a refresh.
      */
-    void showRefresh();
+    void addTopSpacing();
 
     /**
      * Hides the generic error

@@ -61,7 +61,7 @@ class ManageCardsFragment : BaseFragment<CardsPresenter>(), CardsView {
         }
     }
 
-    override fun showRefresh() {
+    override fun addTopSpacing() {
         val topSpacing = resources.getDimensionPixelSize(R.dimen.large_margin)
         requireView().findViewById<RecyclerView>(ViewIds.manage_cards_recycler_view)
                 .addItemDecoration(TopSpacingDecoration(topSpacing))
