@@ -24,7 +24,7 @@ public interface LoginView2 extends BaseView {
 
     void showHelp();
 
-    void showSupport();
+    void hideSignUp();
 
     void setButtonEnabled(boolean enabled);
 

@@ -19,6 +19,6 @@ public final class ResetViewAction<V extends PresenterHost> implements Presenter
         it.hideCtaButtons();
         it.setButtonState(ButtonState.DISABLED);
         it.setButtonEnabled(false);
-        it.showSupport();
+        it.hideSignUp();
     }
 }

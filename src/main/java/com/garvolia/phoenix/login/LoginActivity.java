@@ -973,7 +973,7 @@ public final class LoginActivity
 
   /** Part of the maintenance lock (ResetViewAction): sign-up goes away with the inputs. */
   @Override
-  public void showSupport() {
+  public void hideSignUp() {
     hideSignUpButton();
   }
 
