@@ -212,9 +212,9 @@ public final class LoginPresenter extends TwoFactorPresenter<LoginView2>
                 view.handleLoginResult(LoginActivity.LoginViewState.FIRST_SIGN_IN);
             }
 
-            LoginView2 keyboardView = this.getView();
-            if (keyboardView != null) {
-                keyboardView.hideKeyboard();
+            LoginView2 usernameView = this.getView();
+            if (usernameView != null) {
+                usernameView.clearUsernameField();
             }
         } else {
             this.lastUsername = username;

@@ -28,7 +28,7 @@ public interface LoginView2 extends BaseView {
 
     void setButtonEnabled(boolean enabled);
 
-    void hideKeyboard();
+    void clearUsernameField();
 
     void showRetryPrompt();
 

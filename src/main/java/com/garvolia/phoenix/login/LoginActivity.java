@@ -979,7 +979,7 @@ public final class LoginActivity
 
   /** First sign-in with no stored username: the username input starts empty. */
   @Override
-  public void hideKeyboard() {
+  public void clearUsernameField() {
     clearUsername();
   }
 
