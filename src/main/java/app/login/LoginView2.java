@@ -30,7 +30,7 @@ public interface LoginView2 extends BaseView {
 
     void clearUsernameField();
 
-    void showRetryPrompt();
+    void openMainScreen();
 
     void navigateToHome();
 

@@ -27,7 +27,7 @@ public final class OfferCheckHandler<T> implements Consumer {
             // Only the first full-screen offer is checked.
             OfferJO offer = offers != null ? (OfferJO) offers.get(0) : null;
             OfferJO.CampaignTypeEnum campaignType = offer != null ? offer.getCampaignType() : null;
-            // Only KYC and TNC campaigns trigger the retry prompt; other campaign types fall
+            // Only KYC and TNC campaigns open the main screen; other campaign types fall
             // through.
             isRedirecting = campaignType == OfferJO.CampaignTypeEnum.KYC || campaignType == OfferJO.CampaignTypeEnum.TNC;
         }
@@ -35,7 +35,7 @@ public final class OfferCheckHandler<T> implements Consumer {
         if (isRedirecting) {
             LoginView2 view = this.presenter.getView();
             if (view != null) {
-                view.showRetryPrompt();
+                view.openMainScreen();
             }
         } else {
             String redirect = this.presenter.pendingRedirect;

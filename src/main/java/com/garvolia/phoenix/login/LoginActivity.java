@@ -677,7 +677,7 @@ public final class LoginActivity
   }
 
   @Override
-  public void showRetryPrompt() {
+  public void openMainScreen() {
     MainActivity.IntentFactory factory = MainActivity.factory;
     startActivity(MainActivity.IntentFactory.createIntentWithDefaults(factory, this, false, null, false, null, 16));
     resetAndFinish();
