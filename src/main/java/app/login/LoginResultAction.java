@@ -48,12 +48,12 @@ public final class LoginResultAction<V extends PresenterHost> implements Present
                     AppUtils.trackAnalytics("notificationAlert",
                             AppUtils.checkedMap(analyticsManager, "analyticsManager", "cd.notificationMessage", "wrong credentials"),
                             analyticsManager);
-                    // A decrypted password that fails only hides the overlay. A typed password
+                    // A decrypted password that fails gets the fingerprint-failed dialog. A typed password
                     // gets the cancel dialog and the password reset.
                     if (presenter.passwordLoginPending) {
                         LoginView2 it = presenter.getView();
                         if (it != null) {
-                            it.hideLoadingOverlay();
+                            it.showFingerprintFailDialog();
                         }
                     } else {
                         LoginView2 it = presenter.getView();

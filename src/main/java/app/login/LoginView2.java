@@ -72,7 +72,7 @@ public interface LoginView2 extends BaseView {
 
     void showCancelDialog();
 
-    void hideLoadingOverlay();
+    void showFingerprintFailDialog();
 
     void showTimeout();
 

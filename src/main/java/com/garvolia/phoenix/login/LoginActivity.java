@@ -447,7 +447,7 @@ public final class LoginActivity
    * Shows the fingerprint-failed dialog. Its button resets fingerprint login in the presenter.
    */
   @Override
-  public void hideLoadingOverlay() {
+  public void showFingerprintFailDialog() {
     DialogHelper dialogHelper = DialogHelper.INSTANCE;
 
     String fingerprint_fail_manual_header = getString(R.string.fingerprint_fail_manual_header);
