@@ -268,7 +268,7 @@ public final class MoveMoneyHomeActivity extends ExternalAccountsBaseActivity<Mo
     }
 
     @Override
-    public void showFlowUnavailable() {
+    public void hideExternalAccountLink() {
         Group ft_link_external_group = (Group) _$_findCachedViewById(ViewIds.ft_link_external_group);
         Intrinsics.checkExpressionValueIsNotNull(ft_link_external_group, "ft_link_external_group");
         // 8 is View.GONE. It hides every view referenced by the group.

@@ -243,14 +243,14 @@ public final class MoveMoneyHomePresenter extends AbstractVelroVioPresenter<Move
             throw null;
         }
         // Credit payoff and goal funding cannot use EFT contacts. The superclass never sees the
-        // response, and the view is told the flow is unavailable.
+        // response, and the view hides the external-account link.
         if (moveMoneyFlow != MoveMoneyFlow.CREDIT_PAYOFF && moveMoneyFlow != MoveMoneyFlow.FUND_GOAL_ACCOUNT) {
             super.onEftContactsResponse(response);
             return;
         }
         MoveMoneyHomeView moveMoneyHomeView = (MoveMoneyHomeView) getView();
         if (moveMoneyHomeView != null) {
-            moveMoneyHomeView.showFlowUnavailable();
+            moveMoneyHomeView.hideExternalAccountLink();
         }
     }
 

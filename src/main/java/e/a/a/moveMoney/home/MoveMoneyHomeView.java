@@ -36,5 +36,5 @@ public interface MoveMoneyHomeView extends VelroVioView, ErrorStateListener {
 
     void navigateToOverdraftPayoff(String sourceAccountId, AccountImageAndDataView.AccountData sourceAccountData, String externalAccountId, AccountImageAndDataView.AccountData targetAccountData, int requestCode);
 
-    void showFlowUnavailable();
+    void hideExternalAccountLink();
 }
