@@ -66,6 +66,6 @@ public final class CustomerViewUpdater<V extends PresenterHost> implements Prese
       if (presenter.accountType != AccountKind.PCMC_AUTHORIZED) {
           nineAway.showEmploymentItems(presenter.topItemGroup, presenter.employerInfo, presenter.incomeInfo, presenter.addressItemGroup);
       }
-      nineAway.showEmploymentError();
+      nineAway.clearErrorView();
   }
 }

@@ -42,7 +42,7 @@ public interface ProfileEditView extends BaseProfileEditView {
 
     void showEmail(EmailContactJO emailContactJO);
 
-    void showEmploymentError();
+    void clearErrorView();
 
     void showEmploymentGroups(ItemGroup itemGroup, EmployerSection employerSection, IncomeSection incomeSection, ItemGroup itemGroup2);
 

@@ -684,7 +684,7 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
         showEditPhoneNumbersFailed(primaryPhone, alternatePhone)
 
     // Called once the whole form is shown after loading: no error view stays up.
-    override fun showEmploymentError() = hideErrorView()
+    override fun clearErrorView() = hideErrorView()
 
     // The first showing adds the employment groups; later ones swap them for the rebuilt groups.
     override fun showEmploymentItems(itemGroup: ItemGroup, employerSection: EmployerSection?, incomeSection: IncomeSection, itemGroup2: ItemGroup) =
