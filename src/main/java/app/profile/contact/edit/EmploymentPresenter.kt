@@ -412,9 +412,9 @@ class EmploymentPresenter(
 
     fun setSaving(saving: Boolean) {
         if (saving) {
-            view?.dismissProgress()
-        } else {
             view?.showProgress()
+        } else {
+            view?.hideProgress()
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
  * the province/state reference list along with the data.
  */
 public interface ProfileEditView extends BaseProfileEditView {
-    void dismissProgress();
+    void showProgress();
 
     void hideLoading();
 
@@ -61,7 +61,7 @@ public interface ProfileEditView extends BaseProfileEditView {
 
     void showPrimaryAddress(AddressContactJO addressContactJO, List<? extends ProvinceStateReferenceJO> list);
 
-    void showProgress();
+    void hideProgress();
 
     void showSaveError();
 

@@ -92,12 +92,12 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
         edit_profile_error_view.visibility = View.GONE
     }
 
-    override fun showProgress() {
+    override fun hideProgress() {
         edit_profile_loading_spinner.hide()
         edit_form_container.visibility = RecyclerView.VISIBLE
     }
 
-    override fun dismissProgress() {
+    override fun showProgress() {
         edit_form_container.visibility = RecyclerView.INVISIBLE
         edit_profile_loading_spinner.show()
     }
@@ -715,5 +715,5 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
     }
 
     // The saved primary phone leaves the editor open: the form is shown again.
-    override fun onPrimaryPhoneSaved() = showProgress()
+    override fun onPrimaryPhoneSaved() = hideProgress()
 }
