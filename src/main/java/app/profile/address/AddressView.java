@@ -25,7 +25,7 @@ public interface AddressView extends PresenterHost {
 
     void showCustomer(CustomerJO customerJO);
 
-    void showNetworkError();
+    void hideErrorView();
 
     void showSameAsPrimary();
 }

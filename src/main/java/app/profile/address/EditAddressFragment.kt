@@ -105,7 +105,7 @@ class EditAddressFragment : BaseFragment<AddressEditPresenter>(), AddressView, P
                 else -> presenter.customer?.mailingAddress
             })?.apply {
                 presenter.attachedView?.apply {
-                    showNetworkError()
+                    hideErrorView()
                     showContent()
                 }
             }?.apply {
@@ -166,7 +166,7 @@ class EditAddressFragment : BaseFragment<AddressEditPresenter>(), AddressView, P
     }
 
 
-    override fun showNetworkError() {
+    override fun hideErrorView() {
         requireView().findViewById<View>(R.id.edit_address_error_view).visibility = View.GONE
     }
 
@@ -201,7 +201,7 @@ class EditAddressFragment : BaseFragment<AddressEditPresenter>(), AddressView, P
         } else {
             // Any other result, including a cancel, hides the error view and returns the button to
             // NORMAL.
-            (presenter.attachedView as AddressView?)?.showNetworkError()
+            (presenter.attachedView as AddressView?)?.hideErrorView()
             (presenter.attachedView as AddressView?)?.hideContent()
         }
     }
