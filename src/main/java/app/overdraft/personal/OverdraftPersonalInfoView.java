@@ -42,7 +42,7 @@ public interface OverdraftPersonalInfoView extends BaseView {
 
     void showTitle(String title);
 
-    void showDatePicker();
+    void showOverdraftTooltip();
 
     void hideContent();
 }

@@ -60,7 +60,7 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
    * Shows the accepting-less-overdraft tooltip in a bottom sheet. The checkbox renderer's info tap
    * calls this.
    */
-  override fun showDatePicker() {
+  override fun showOverdraftTooltip() {
     val title = getString(R.string.accepting_less_overdraft_tooltip_title)
     val tooltip = getString(R.string.accepting_less_overdraft_tooltip)
     TooltipBottomSheet.show(title, tooltip, supportFragmentManager)
@@ -261,7 +261,7 @@ class OverdraftPersonalInfoActivity : BaseActivity<OverdraftPersonalInfoView, Ov
           R.id.custom_info_checkbox_checkbox,
           R.id.custom_info_checkbox_info,
           provider
-        ) { presenter.view?.showDatePicker() },
+        ) { presenter.view?.showOverdraftTooltip() },
         app.form.binding.TextItemBinder(
           R.layout.custom_form_text_input_item_with_padding,
           R.id.form_text_input_item,
