@@ -61,7 +61,7 @@ class MessagingFragment : BaseFragment<ThreadListPresenter>(), ThreadView {
         }
     }
 
-    override fun showAttachments(
+    override fun setUpThreadList(
         accountSummaryRepository: AccountRepository,
         data: List<ThreadListItem.TopicItem>,
         unreadMessageCount: Int,

@@ -151,12 +151,12 @@ public final class ThreadListPresenter extends BasePresenter {
                         for (Topic topic : (Iterable<Topic>) list) {
                             CollectionUtils.addAll(arrayList, CollectionUtils.listOf(new ThreadListItem.TopicItem[]{new ThreadListItem.TopicItem(topic)}));
                         }
-                        // A reset sends the first page to showAttachments, a later page to
+                        // A reset sends the first page to setUpThreadList, a later page to
                         // showThreadList.
                         if (reset) {
                             ThreadView threadView5 = (ThreadView) ThreadListPresenter.this.getView();
                             if (threadView5 != null) {
-                                threadView5.showAttachments(ThreadListPresenter.this.accountSummaryRepository, arrayList, 5);
+                                threadView5.setUpThreadList(ThreadListPresenter.this.accountSummaryRepository, arrayList, 5);
                             }
                         } else {
                             ThreadView threadView6 = (ThreadView) ThreadListPresenter.this.getView();

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 public interface ThreadView extends PresenterHost {
     void setErrorVisible(boolean enable);
 
-    void showAttachments(AccountRepository accountSummaryRepository, List<ThreadListItem.TopicItem> data, int unreadMessageCount);
+    void setUpThreadList(AccountRepository accountSummaryRepository, List<ThreadListItem.TopicItem> data, int unreadMessageCount);
 
     void setNoMessagesVisible(boolean enable);
 
