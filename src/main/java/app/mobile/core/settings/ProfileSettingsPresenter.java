@@ -100,7 +100,7 @@ public final class ProfileSettingsPresenter extends PhotoUploadPresenter<Profile
 	@SuppressLint({"CheckResult"})
 	public final void loadProfileSettings() {
 		this.setLoadingVisible(true);
-		this.setContentVisible(false);
+		this.setRetryVisible(false);
 		ProfileSettingsInteractor profileInteractor = this.profileSettingsInteractor;
 
 		String customerId = profileInteractor.localStore.getCustomerId();
@@ -157,7 +157,7 @@ public final class ProfileSettingsPresenter extends PhotoUploadPresenter<Profile
 				// On an entitlement failure the tax response is ignored and the retry state is
 				// shown.
 				if (entitlementResponse instanceof ApiResult.Failure) {
-					profileSettingsPresenter.setContentVisible(true);
+					profileSettingsPresenter.setRetryVisible(true);
 				} else {
 					List actions = (List) ((ApiResult.Success) entitlementResponse).value;
 					if (actions != null) {
@@ -168,7 +168,7 @@ public final class ProfileSettingsPresenter extends PhotoUploadPresenter<Profile
 
 						profileSettingsPresenter.entitlements = actions;
 					} else {
-						profileSettingsPresenter.setContentVisible(true);
+						profileSettingsPresenter.setRetryVisible(true);
 					}
 
 					// Tax info is read only when entitlements did not fail.
@@ -195,7 +195,7 @@ public final class ProfileSettingsPresenter extends PhotoUploadPresenter<Profile
 	 * Passing true calls showRetry and passing false calls hideRetry; nothing else on the screen
 	 * is toggled here.
 	 */
-	public final void setContentVisible(boolean isVisible) {
+	public final void setRetryVisible(boolean isVisible) {
 		if(isVisible) {
 			ProfileSettingsView view = this.getView();
 			if (view != null) {
