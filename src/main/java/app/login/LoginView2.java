@@ -24,13 +24,13 @@ public interface LoginView2 extends BaseView {
 
     void showHelp();
 
-    void showSupport();
+    void hideSignUp();
 
     void setButtonEnabled(boolean enabled);
 
-    void hideKeyboard();
+    void clearUsernameField();
 
-    void showRetryPrompt();
+    void openMainScreen();
 
     void navigateToHome();
 
@@ -72,7 +72,7 @@ public interface LoginView2 extends BaseView {
 
     void showCancelDialog();
 
-    void hideLoadingOverlay();
+    void showFingerprintFailDialog();
 
     void showTimeout();
 

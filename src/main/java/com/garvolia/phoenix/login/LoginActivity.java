@@ -447,7 +447,7 @@ public final class LoginActivity
    * Shows the fingerprint-failed dialog. Its button resets fingerprint login in the presenter.
    */
   @Override
-  public void hideLoadingOverlay() {
+  public void showFingerprintFailDialog() {
     DialogHelper dialogHelper = DialogHelper.INSTANCE;
 
     String fingerprint_fail_manual_header = getString(R.string.fingerprint_fail_manual_header);
@@ -677,7 +677,7 @@ public final class LoginActivity
   }
 
   @Override
-  public void showRetryPrompt() {
+  public void openMainScreen() {
     MainActivity.IntentFactory factory = MainActivity.factory;
     startActivity(MainActivity.IntentFactory.createIntentWithDefaults(factory, this, false, null, false, null, 16));
     resetAndFinish();
@@ -973,13 +973,13 @@ public final class LoginActivity
 
   /** Part of the maintenance lock (ResetViewAction): sign-up goes away with the inputs. */
   @Override
-  public void showSupport() {
+  public void hideSignUp() {
     hideSignUpButton();
   }
 
   /** First sign-in with no stored username: the username input starts empty. */
   @Override
-  public void hideKeyboard() {
+  public void clearUsernameField() {
     clearUsername();
   }
 

@@ -92,12 +92,12 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
         edit_profile_error_view.visibility = View.GONE
     }
 
-    override fun showProgress() {
+    override fun hideProgress() {
         edit_profile_loading_spinner.hide()
         edit_form_container.visibility = RecyclerView.VISIBLE
     }
 
-    override fun dismissProgress() {
+    override fun showProgress() {
         edit_form_container.visibility = RecyclerView.INVISIBLE
         edit_profile_loading_spinner.show()
     }
@@ -684,7 +684,7 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
         showEditPhoneNumbersFailed(primaryPhone, alternatePhone)
 
     // Called once the whole form is shown after loading: no error view stays up.
-    override fun showEmploymentError() = hideErrorView()
+    override fun clearErrorView() = hideErrorView()
 
     // The first showing adds the employment groups; later ones swap them for the rebuilt groups.
     override fun showEmploymentItems(itemGroup: ItemGroup, employerSection: EmployerSection?, incomeSection: IncomeSection, itemGroup2: ItemGroup) =
@@ -715,5 +715,5 @@ class ProfileInformationEditActivity : BaseProfileEditActivity<EditEmailView, Em
     }
 
     // The saved primary phone leaves the editor open: the form is shown again.
-    override fun onPrimaryPhoneSaved() = showProgress()
+    override fun onPrimaryPhoneSaved() = hideProgress()
 }
