@@ -20,7 +20,7 @@ public interface LoginView2 extends BaseView {
 
     void showTwoFactorPrompt();
 
-    void showForgotPassword();
+    void openMainScreenWithTravelPrompt();
 
     void showHelp();
 

@@ -7,7 +7,7 @@ import com.garvolia.phoenix.api.swagger.models.TravelNotificationJO;
 import io.reactivex.functions.Consumer;
 
 /**
- * Picks the screen after login: showForgotPassword outside an active travel notification,
+ * Picks the screen after login: openMainScreenWithTravelPrompt outside an active travel notification,
  * showTimeout inside one or on failure.
  */
 public final class TravelNotificationHandler<T> implements Consumer {
@@ -41,7 +41,7 @@ public final class TravelNotificationHandler<T> implements Consumer {
         if (showPrompt) {
             LoginView2 view = this.presenter.getView();
             if (view != null) {
-                view.showForgotPassword();
+                view.openMainScreenWithTravelPrompt();
             }
         } else {
             LoginView2 view = this.presenter.getView();

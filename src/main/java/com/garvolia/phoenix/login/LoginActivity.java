@@ -743,7 +743,7 @@ public final class LoginActivity
   }
 
   @Override
-  public void showForgotPassword() {
+  public void openMainScreenWithTravelPrompt() {
     MainActivity.IntentFactory factory = MainActivity.factory;
 
     startActivity(MainActivity.IntentFactory.createIntentWithDefaults(factory, this, true, null, true, null, 16));
