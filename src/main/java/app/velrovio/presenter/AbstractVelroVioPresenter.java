@@ -384,7 +384,7 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
     public static final void resetAndFetch(AbstractVelroVioPresenter abstractVelroVioPresenter) {
         VelroVioView view = (VelroVioView) abstractVelroVioPresenter.getView();
         if (view != null) {
-            view.hideLoading();
+            view.clearAccountRows();
         }
         abstractVelroVioPresenter.setVerifiedVisible(false);
         abstractVelroVioPresenter.setPendingVisible(false);

@@ -115,7 +115,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         findViewById<Space>(ViewIds.ft_no_pending_account_space).visibility = View.VISIBLE
     }
 
-    override fun hideLoading() {
+    override fun clearAccountRows() {
         // This removes every inflated account row from both parents. It has to run before a
         // refetch, because addDetailsView only appends.
         pendingAccountsParent.removeAllViews()
@@ -292,7 +292,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
             // hidden until the fetch shows them again.
             7 -> {
                 presenter.accountDetailsById.clear()
-                presenter.view?.hideLoading()
+                presenter.view?.clearAccountRows()
                 presenter.setVerifiedVisible(false)
                 presenter.setPendingVisible(false)
                 presenter.fetchAccounts()

@@ -49,7 +49,7 @@ public interface VelroVioView extends BaseView, ErrorStateListener {
 
     void showAccountActionDialog(ExternalAccountData accountData, int actionCode);
 
-    void hideLoading();
+    void clearAccountRows();
 
     void showRestrictionDialog(int dialogCode);
 
