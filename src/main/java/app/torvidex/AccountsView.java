@@ -16,7 +16,7 @@ import java.util.List;
 public interface AccountsView extends BaseView {
     void clearErrors();
 
-    void dismiss();
+    void showErrorView();
 
     void refresh();
 

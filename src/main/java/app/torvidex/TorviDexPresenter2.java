@@ -123,7 +123,7 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
     }
 
     /**
-     * Hides progress, then dismisses the view.
+     * Hides progress, then shows the error view.
      */
     public final void showSuccessState() {
         AccountsView accountsView = (AccountsView) getView();
@@ -132,7 +132,7 @@ public final class TorviDexPresenter2 extends TwoFactorPresenter<AccountsView> {
         }
         AccountsView accountsView2 = (AccountsView) getView();
         if (accountsView2 != null) {
-            accountsView2.dismiss();
+            accountsView2.showErrorView();
         }
     }
 

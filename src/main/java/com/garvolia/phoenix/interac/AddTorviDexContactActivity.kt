@@ -267,7 +267,7 @@ class AddTorviDexContactActivity : BaseActivity<AccountsView, TorviDexPresenter2
         torvidex_add_email_phone_associate_account.imageFetchListener = listener
     }
 
-    override fun dismiss() {
+    override fun showErrorView() {
         torvidex_add_email_phone_error_view.show()
     }
 
