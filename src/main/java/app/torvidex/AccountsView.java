@@ -14,7 +14,7 @@ import java.util.List;
  * hideLoading.
  */
 public interface AccountsView extends BaseView {
-    void clearErrors();
+    void showEntitlementsError();
 
     void showErrorView();
 

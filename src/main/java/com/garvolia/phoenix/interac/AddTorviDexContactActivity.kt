@@ -259,7 +259,7 @@ class AddTorviDexContactActivity : BaseActivity<AccountsView, TorviDexPresenter2
 
     }
 
-    override fun clearErrors() {
+    override fun showEntitlementsError() {
         torvidex_entitlements_error_text.show()
     }
 
