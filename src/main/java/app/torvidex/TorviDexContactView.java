@@ -22,7 +22,7 @@ public interface TorviDexContactView extends BaseDepositView {
 
     void openAddContact();
 
-    void showEmailError();
+    void openStatus();
 
     void showErrorDialog();
 

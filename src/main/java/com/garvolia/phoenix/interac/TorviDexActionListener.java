@@ -50,7 +50,7 @@ public final class TorviDexActionListener implements View.OnClickListener {
             case 2:
                 TorviDexContactView contactView3 = ((TorviDexPresenter) ((TorviDexActivity) activity).subscriber.presenter).getView();
                 if (contactView3 != null) {
-                    contactView3.showEmailError();
+                    contactView3.openStatus();
                 }
                 return;
             default:

@@ -344,7 +344,7 @@ public final class TorviDexActivity extends TransferBaseActivity<TorviDexContact
     }
 
     @Override
-    public void showEmailError() {
+    public void openStatus() {
         Intrinsics.checkNotNullParameter(this, "context");
         // Started without a request code, so no result comes back from the status screen.
         startActivity(new Intent(this, TorviDexStatusActivity.class));
