@@ -43,7 +43,7 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
      */
     public String pendingContactKey;
     /**
-     * Set on every non-null URL passed to handleUrl with clearBackStack false, whatever the
+     * Set on every non-null URL passed to handleUrl with travelDetected false, whatever the
      * outcome.
      */
     public boolean urlHandled;
@@ -149,11 +149,11 @@ public final class MainPresenter extends MviPresenter<NavigationView, Route> imp
     }
 
     /**
-     * Dispatches a deep link URL. With clearBackStack true it only opens the travel notice and ignores the
-     * URL. A null URL with clearBackStack false does nothing.
+     * Dispatches a deep link URL. With travelDetected true it only opens the travel notice and ignores the
+     * URL. A null URL with travelDetected false does nothing.
      */
-    public final void handleUrl(String url, boolean clearBackStack) {
-        if (clearBackStack) {
+    public final void handleUrl(String url, boolean travelDetected) {
+        if (travelDetected) {
             NavigationView view = (NavigationView) this.getView();
             if (view != null) {
                 view.openTravelNotification();

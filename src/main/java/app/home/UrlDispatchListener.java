@@ -21,7 +21,7 @@ public final class UrlDispatchListener<V extends PresenterHost> implements Prese
         boolean fromDeepLink = this.fromDeepLink;
         boolean clearTask = this.clearTask;
         if (!presenter.localStore.shouldFetchOffers()) {
-            // fromDeepLink is passed as handleUrl's clearBackStack, so true opens the travel notice and
+            // fromDeepLink is passed as handleUrl's travelDetected, so true opens the travel notice and
             // ignores the URL.
             presenter.handleUrl(url, fromDeepLink);
         } else {
