@@ -10,30 +10,30 @@ import app.mvp.lifecycle.PresenterHost;
 public final class UrlDispatchListener<V extends PresenterHost> implements Presenter.NavigationListener {
     public final MainPresenter presenter;
     public final String url;
-    public final boolean fromDeepLink;
-    public final boolean clearTask;
+    public final boolean travelDetected;
+    public final boolean ignoreOffer;
 
     @Override
     public void onNavigate(PresenterHost host, boolean showAnimation, boolean earlyPresent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((NavigationView) host, "<anonymous parameter 0>");
         MainPresenter presenter = this.presenter;
         String url = this.url;
-        boolean fromDeepLink = this.fromDeepLink;
-        boolean clearTask = this.clearTask;
+        boolean travelDetected = this.travelDetected;
+        boolean ignoreOffer = this.ignoreOffer;
         if (!presenter.localStore.shouldFetchOffers()) {
-            // fromDeepLink is passed as handleUrl's travelDetected, so true opens the travel notice and
+            // travelDetected is passed as handleUrl's travelDetected, so true opens the travel notice and
             // ignores the URL.
-            presenter.handleUrl(url, fromDeepLink);
+            presenter.handleUrl(url, travelDetected);
         } else {
-            // clearTask goes only to OfferResponseHandler; the direct path never reads it.
-            presenter.cmeOffersRepository.fetchOffers().subscribe(new OfferResponseHandler(presenter, clearTask, url, fromDeepLink));
+            // ignoreOffer goes only to OfferResponseHandler; the direct path never reads it.
+            presenter.cmeOffersRepository.fetchOffers().subscribe(new OfferResponseHandler(presenter, ignoreOffer, url, travelDetected));
         }
     }
 
-    public UrlDispatchListener(MainPresenter presenter, String url, boolean fromDeepLink, boolean clearTask) {
+    public UrlDispatchListener(MainPresenter presenter, String url, boolean travelDetected, boolean ignoreOffer) {
         this.presenter = presenter;
         this.url = url;
-        this.fromDeepLink = fromDeepLink;
-        this.clearTask = clearTask;
+        this.travelDetected = travelDetected;
+        this.ignoreOffer = ignoreOffer;
     }
 }
