@@ -62,22 +62,22 @@ public final class ProfileInformationPresenter extends TwoFactorPresenter<Profil
      */
     public List<? extends CountryReferenceJO> countryList;
 
-    public ProfileInformationPresenter(TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, AnalyticsManager analyticsManager2, ProfileInformationInteractor profileInformationInteractor2, CountryRepository countryRepository, ProvinceStateListRepository provinceStateListRepository2, LocalStore localStore2, AccountRepository accountRepository, LogoutCoordinator sessionInteractor) {
+    public ProfileInformationPresenter(TwoFactorInterceptor twoFactorInterceptor, SettingsStore settingsStore, AnalyticsManager analyticsManager, ProfileInformationInteractor profileInformationInteractor, CountryRepository countryRepository, ProvinceStateListRepository provinceStateListRepository, LocalStore localStore, AccountRepository accountRepository, LogoutCoordinator sessionInteractor) {
         super(twoFactorInterceptor, settingsStore, sessionInteractor);
         Intrinsics.checkNotNullParameter(twoFactorInterceptor, "twoFAInterceptor");
         Intrinsics.checkNotNullParameter(settingsStore, "preferencesStore");
-        Intrinsics.checkNotNullParameter(analyticsManager2, "analyticsManager");
-        Intrinsics.checkNotNullParameter(profileInformationInteractor2, "profileInformationInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(profileInformationInteractor, "profileInformationInteractor");
         Intrinsics.checkNotNullParameter(countryRepository, "countryListRepository");
-        Intrinsics.checkNotNullParameter(provinceStateListRepository2, "provinceStateListRepository");
-        Intrinsics.checkNotNullParameter(localStore2, "localStore");
+        Intrinsics.checkNotNullParameter(provinceStateListRepository, "provinceStateListRepository");
+        Intrinsics.checkNotNullParameter(localStore, "localStore");
         Intrinsics.checkNotNullParameter(accountRepository, "accountSummaryRepository");
         Intrinsics.checkNotNullParameter(sessionInteractor, "sessionInteractor");
-        this.analyticsManager = analyticsManager2;
-        this.profileInformationInteractor = profileInformationInteractor2;
+        this.analyticsManager = analyticsManager;
+        this.profileInformationInteractor = profileInformationInteractor;
         this.countryListRepository = countryRepository;
-        this.provinceStateListRepository = provinceStateListRepository2;
-        this.localStore = localStore2;
+        this.provinceStateListRepository = provinceStateListRepository;
+        this.localStore = localStore;
         this.accountSummaryRepository = accountRepository;
     }
 
