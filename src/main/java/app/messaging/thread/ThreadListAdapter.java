@@ -178,11 +178,11 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                 dividerView.setBackgroundColor(ContextCompat.getColor(context, colorRes));
                 View view5 = this.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(view5, "itemView");
-                TextView textView2 = (TextView) view5.findViewById(ViewIds.message_topic_datetime);
-                Intrinsics.checkExpressionValueIsNotNull(textView2, "itemView.message_topic_datetime");
+                TextView dateTimeView = (TextView) view5.findViewById(ViewIds.message_topic_datetime);
+                Intrinsics.checkExpressionValueIsNotNull(dateTimeView, "itemView.message_topic_datetime");
                 org.threeten.bp.OffsetDateTime dateTime = topic.getDateTime();
                 Intrinsics.checkExpressionValueIsNotNull(dateTime, "thisTopic.dateTime");
-                textView2.setText(DateFormattingKt.formatAsLocalDateAndTimeLabel(dateTime, null, null, 3));
+                dateTimeView.setText(DateFormattingKt.formatAsLocalDateAndTimeLabel(dateTime, null, null, 3));
                 TopicContent content = topic.getContent();
                 // A topic without content clears the title and type label and hides the summary
                 // and status.
@@ -210,9 +210,9 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                             topicStatusAndAccountView.setVisibility(8);
                             View view9 = this.itemView;
                             Intrinsics.checkExpressionValueIsNotNull(view9, "itemView");
-                            TextView textView5 = (TextView) view9.findViewById(ViewIds.message_topic_content);
-                            Intrinsics.checkExpressionValueIsNotNull(textView5, "itemView.message_topic_content");
-                            textView5.setText(content.getSummary());
+                            TextView contentView = (TextView) view9.findViewById(ViewIds.message_topic_content);
+                            Intrinsics.checkExpressionValueIsNotNull(contentView, "itemView.message_topic_content");
+                            contentView.setText(content.getSummary());
                             View view10 = this.itemView;
                             Intrinsics.checkExpressionValueIsNotNull(view10, "itemView");
                             TextView textView6 = (TextView) view10.findViewById(ViewIds.message_topic_content);
@@ -226,16 +226,16 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                             ((TextView) view11.findViewById(ViewIds.message_topic_type)).setText(R.string.notification_title);
                             View view12 = this.itemView;
                             Intrinsics.checkExpressionValueIsNotNull(view12, "itemView");
-                            TextView textView8 = (TextView) view12.findViewById(ViewIds.message_topic_content);
-                            Intrinsics.checkExpressionValueIsNotNull(textView8, "itemView.message_topic_content");
-                            Intrinsics.checkNotNullParameter(textView8, "$this$hide");
-                            textView8.setVisibility(8);
+                            TextView contentView = (TextView) view12.findViewById(ViewIds.message_topic_content);
+                            Intrinsics.checkExpressionValueIsNotNull(contentView, "itemView.message_topic_content");
+                            Intrinsics.checkNotNullParameter(contentView, "$this$hide");
+                            contentView.setVisibility(8);
                             View view13 = this.itemView;
                             Intrinsics.checkExpressionValueIsNotNull(view13, "itemView");
-                            TopicStatusAndAccountView topicStatusAndAccountView2 = (TopicStatusAndAccountView) view13.findViewById(ViewIds.message_topic_status_info_view);
-                            Intrinsics.checkExpressionValueIsNotNull(topicStatusAndAccountView2, "itemView.message_topic_status_info_view");
-                            Intrinsics.checkNotNullParameter(topicStatusAndAccountView2, "$this$hide");
-                            topicStatusAndAccountView2.setVisibility(8);
+                            TopicStatusAndAccountView topicStatusAndAccountView = (TopicStatusAndAccountView) view13.findViewById(ViewIds.message_topic_status_info_view);
+                            Intrinsics.checkExpressionValueIsNotNull(topicStatusAndAccountView, "itemView.message_topic_status_info_view");
+                            Intrinsics.checkNotNullParameter(topicStatusAndAccountView, "$this$hide");
+                            topicStatusAndAccountView.setVisibility(8);
                             return;
                         }
                     }
@@ -246,10 +246,10 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                     ((TextView) view14.findViewById(ViewIds.message_topic_type)).setText(R.string.service_request_label);
                     View view15 = this.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(view15, "itemView");
-                    TextView textView10 = (TextView) view15.findViewById(ViewIds.message_topic_content);
-                    Intrinsics.checkExpressionValueIsNotNull(textView10, "itemView.message_topic_content");
-                    Intrinsics.checkNotNullParameter(textView10, "$this$hide");
-                    textView10.setVisibility(8);
+                    TextView contentView = (TextView) view15.findViewById(ViewIds.message_topic_content);
+                    Intrinsics.checkExpressionValueIsNotNull(contentView, "itemView.message_topic_content");
+                    Intrinsics.checkNotNullParameter(contentView, "$this$hide");
+                    contentView.setVisibility(8);
                     DocumentStatus contentStatus = ExtensionsKt.getContentStatus(content);
                     // The status is set only when it can be derived. Otherwise the view keeps its
                     // previous status.
@@ -268,10 +268,10 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                     }
                     View view18 = this.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(view18, "itemView");
-                    TopicStatusAndAccountView topicStatusAndAccountView3 = (TopicStatusAndAccountView) view18.findViewById(ViewIds.message_topic_status_info_view);
-                    Intrinsics.checkExpressionValueIsNotNull(topicStatusAndAccountView3, "itemView.message_topic_status_info_view");
-                    Intrinsics.checkNotNullParameter(topicStatusAndAccountView3, "$this$show");
-                    topicStatusAndAccountView3.setVisibility(0);
+                    TopicStatusAndAccountView topicStatusAndAccountView = (TopicStatusAndAccountView) view18.findViewById(ViewIds.message_topic_status_info_view);
+                    Intrinsics.checkExpressionValueIsNotNull(topicStatusAndAccountView, "itemView.message_topic_status_info_view");
+                    Intrinsics.checkNotNullParameter(topicStatusAndAccountView, "$this$show");
+                    topicStatusAndAccountView.setVisibility(0);
                 } else {
                     textView.setText("");
                     ((TextView) this.itemView.findViewById(ViewIds.message_topic_type)).setText("");
