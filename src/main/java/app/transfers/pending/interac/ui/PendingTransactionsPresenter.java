@@ -137,9 +137,9 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
             }
         }
         else {
-            PendingInstructionView view1 = (PendingInstructionView) presenter.getView();
-            if(view1 != null) {
-                view1.showErrorDialog();
+            PendingInstructionView view = (PendingInstructionView) presenter.getView();
+            if(view != null) {
+                view.showErrorDialog();
             }
         }
     }
@@ -158,9 +158,9 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
             }
         }
         else {
-            PendingInstructionView view1 = (PendingInstructionView) presenter.getView();
-            if(view1 != null) {
-                view1.showErrorDialog();
+            PendingInstructionView view = (PendingInstructionView) presenter.getView();
+            if(view != null) {
+                view.showErrorDialog();
             }
         }
     }
@@ -190,8 +190,8 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
         }
         else if(transactionItem instanceof ListItem.TransactionItem.PendingSentRallaRenItem) {
             GetOutgoingRallarenResponseJO transaction = ((ListItem.TransactionItem.PendingSentRallaRenItem)transactionItem).originalData;
-            int index1 = popupItemType.ordinal();
-            if(index1 == 0) {
+            int index = popupItemType.ordinal();
+            if(index == 0) {
                 AnalyticsManager manager = this.analyticsManager;
                 HashMap map = CommonHelpers.checkedHashMapOf(manager, "analyticsManager", "cd.linkName", "interac transfer - remind");
                 manager.trackActionData(new ActionAnalyticsData("linkClick", map));
@@ -220,23 +220,23 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
                 reminderCommand.outgoingTransferId = outgoingTransferId;
                 reminderCommand.execute().subscribe(new RallarenDeleteResultHandler(this));
             }
-            else if(index1 == 2) {
-                AnalyticsManager manager1 = this.analyticsManager;
-                HashMap map1 = CommonHelpers.checkedHashMapOf(manager1, "analyticsManager", "cd.linkName", "interac transfer - cancel");
-                manager1.trackActionData(new ActionAnalyticsData("linkClick", map1));
-                PendingInstructionView view1 = (PendingInstructionView) this.getView();
-                if(view1 != null) {
-                    view1.setDismissAction(new CancelRallarenAction(this, transaction));
+            else if(index == 2) {
+                AnalyticsManager manager = this.analyticsManager;
+                HashMap map = CommonHelpers.checkedHashMapOf(manager, "analyticsManager", "cd.linkName", "interac transfer - cancel");
+                manager.trackActionData(new ActionAnalyticsData("linkClick", map));
+                PendingInstructionView view = (PendingInstructionView) this.getView();
+                if(view != null) {
+                    view.setDismissAction(new CancelRallarenAction(this, transaction));
                 }
             }
         }
         else if(transactionItem instanceof ListItem.TransactionItem.PendingRequestedRallaRenItem) {
             GetOutgoingMoneyDemandResponseJO transaction = ((ListItem.TransactionItem.PendingRequestedRallaRenItem)transactionItem).originalData;
-            int index2 = popupItemType.ordinal();
-            if(index2 == 0) {
-                AnalyticsManager manager2 = this.analyticsManager;
-                HashMap map2 = CommonHelpers.checkedHashMapOf(manager2, "analyticsManager", "cd.linkName", "interac transfer - remind");
-                manager2.trackActionData(new ActionAnalyticsData("linkClick", map2));
+            int index = popupItemType.ordinal();
+            if(index == 0) {
+                AnalyticsManager manager = this.analyticsManager;
+                HashMap map = CommonHelpers.checkedHashMapOf(manager, "analyticsManager", "cd.linkName", "interac transfer - remind");
+                manager.trackActionData(new ActionAnalyticsData("linkClick", map));
                 this.showLoadingState();
                 PendingTransactionsInteractor interactor = this.interactor;
                 String accountId = transaction.getAccountId();
@@ -258,23 +258,23 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
                 reminderCommand.outgoingMoneyDemandId = outgoingMoneyDemandId;
                 reminderCommand.execute().subscribe(new MoneyDemandCancelResultHandler(this));
             }
-            else if(index2 != 1) {
-                if(index2 == 2) {
-                    AnalyticsManager manager3 = this.analyticsManager;
-                    HashMap map3 = CommonHelpers.checkedHashMapOf(manager3, "analyticsManager", "cd.linkName", "interac transfer - cancel");
-                    manager3.trackActionData(new ActionAnalyticsData("linkClick", map3));
-                    PendingInstructionView view3 = (PendingInstructionView) this.getView();
-                    if(view3 != null) {
-                        view3.setDeleteAction(new CancelMoneyDemandAction(this, transaction));
+            else if(index != 1) {
+                if(index == 2) {
+                    AnalyticsManager manager = this.analyticsManager;
+                    HashMap map = CommonHelpers.checkedHashMapOf(manager, "analyticsManager", "cd.linkName", "interac transfer - cancel");
+                    manager.trackActionData(new ActionAnalyticsData("linkClick", map));
+                    PendingInstructionView view = (PendingInstructionView) this.getView();
+                    if(view != null) {
+                        view.setDeleteAction(new CancelMoneyDemandAction(this, transaction));
                     }
                 }
             }
             else {
-                AnalyticsManager manager4 = this.analyticsManager;
-                HashMap map4 = CommonHelpers.checkedHashMapOf(manager4, "analyticsManager", "cd.linkName", "interac transfer - edit");
-                manager4.trackActionData(new ActionAnalyticsData("linkClick", map4));
-                PendingInstructionView view4 = (PendingInstructionView) this.getView();
-                if(view4 != null) {
+                AnalyticsManager manager = this.analyticsManager;
+                HashMap map = CommonHelpers.checkedHashMapOf(manager, "analyticsManager", "cd.linkName", "interac transfer - edit");
+                manager.trackActionData(new ActionAnalyticsData("linkClick", map));
+                PendingInstructionView view = (PendingInstructionView) this.getView();
+                if(view != null) {
                     String accountId = transaction.getAccountId();
                     Intrinsics.checkNotNullExpressionValue(accountId,"transaction.accountId");
                     String interacRecipientId = transaction.getInteracRecipientId();
@@ -285,7 +285,7 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
                     Intrinsics.checkNotNullExpressionValue(outgoingMoneyDemandId,"transaction.outgoingMoneyDemandId");
                     // Account, recipient, amount and demand id are null-checked before being
                     // passed to the editor. The sender memo is passed as it is.
-                    view4.showInstructionDetails(accountId, interacRecipientId, moneyRequestAmount, outgoingMoneyDemandId, transaction.getSenderMemo(), 90);
+                    view.showInstructionDetails(accountId, interacRecipientId, moneyRequestAmount, outgoingMoneyDemandId, transaction.getSenderMemo(), 90);
                 }
             }
         }
@@ -297,15 +297,15 @@ public final class PendingTransactionsPresenter extends SchedulePendingBasePrese
             if(popupItemType.ordinal() == 2) {
                 Intrinsics.checkNotNullParameter(transaction, "$this$isInstructionEftPush");
                 if(transaction.getFundsMoveType() == FundsMoveType.EPSH) {
-                    PendingInstructionView view5 = (PendingInstructionView) this.getView();
-                    if(view5 != null) {
-                        view5.setRetryAction(new InstructionActionCallback(0, this, transaction));
+                    PendingInstructionView view = (PendingInstructionView) this.getView();
+                    if(view != null) {
+                        view.setRetryAction(new InstructionActionCallback(0, this, transaction));
                     }
                 }
                 else {
-                    PendingInstructionView view6 = (PendingInstructionView) this.getView();
-                    if(view6 != null) {
-                        view6.setCancelAction(new InstructionActionCallback(1, this, transaction));
+                    PendingInstructionView view = (PendingInstructionView) this.getView();
+                    if(view != null) {
+                        view.setCancelAction(new InstructionActionCallback(1, this, transaction));
                     }
                 }
             }
