@@ -70,9 +70,9 @@ public final class AddDetailsPresenter extends BasePresenter<TravelNotificationD
             }
             return;
         }
-        TravelNotificationDetailsView view2 = (TravelNotificationDetailsView) getView();
-        if (view2 != null) {
-            view2.hideLoading();
+        TravelNotificationDetailsView view = (TravelNotificationDetailsView) getView();
+        if (view != null) {
+            view.hideLoading();
         }
     }
 
@@ -174,21 +174,21 @@ public final class AddDetailsPresenter extends BasePresenter<TravelNotificationD
     /**
      * Both dates are stored even when null. The label is shown only when both are present.
      */
-    public final void setDates(Calendar calendar, Calendar calendar2) {
-        this.fromDate = calendar;
-        this.untilDate = calendar2;
-        if (calendar != null && calendar2 != null) {
+    public final void setDates(Calendar from, Calendar until) {
+        this.fromDate = from;
+        this.untilDate = until;
+        if (from != null && until != null) {
             // The two date strings fill the label's braces in order: from, then until.
-            String label = ExtensionsKt.replaceBraces(this.resourceProvider.getString2(R.string.date_to_date_label), new String[]{ExtensionsKt.toDateString(calendar), ExtensionsKt.toDateString(calendar2)});
+            String label = ExtensionsKt.replaceBraces(this.resourceProvider.getString2(R.string.date_to_date_label), new String[]{ExtensionsKt.toDateString(from), ExtensionsKt.toDateString(until)});
             TravelNotificationDetailsView view = (TravelNotificationDetailsView) getView();
             if (view != null) {
                 view.showDateRange(label);
             }
             return;
         }
-        TravelNotificationDetailsView view2 = (TravelNotificationDetailsView) getView();
-        if (view2 != null) {
-            view2.showDateRange(null);
+        TravelNotificationDetailsView view = (TravelNotificationDetailsView) getView();
+        if (view != null) {
+            view.showDateRange(null);
         }
     }
 
@@ -217,9 +217,9 @@ public final class AddDetailsPresenter extends BasePresenter<TravelNotificationD
                 return;
             }
         }
-        TravelNotificationDetailsView view3 = (TravelNotificationDetailsView) getView();
-        if (view3 != null) {
-            view3.setButtonState(ButtonState.DISABLED);
+        TravelNotificationDetailsView view = (TravelNotificationDetailsView) getView();
+        if (view != null) {
+            view.setButtonState(ButtonState.DISABLED);
         }
     }
 
