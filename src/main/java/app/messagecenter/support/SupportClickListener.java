@@ -21,7 +21,7 @@ public final class SupportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SupportPresenter patt;
         AnalyticsManager analyticsManager;
-        SupportView view2;
+        SupportView supportView;
         // Codes 0 to 3 and 7 log a linkClick with cd.linkName before acting, while 4 to 6 act
         // without tracking. Codes are assigned in SupportFragment.onViewCreated.
         switch (this.action) {
@@ -34,9 +34,9 @@ public final class SupportClickListener implements View.OnClickListener {
                 analyticsManager.trackActionData(new ActionAnalyticsData("linkClick", data));
 
                 // The action runs only while the presenter has a view attached.
-                view2 = (SupportView) patt.getView();
-                if (view2 != null) {
-                    view2.openFaqUrl();
+                supportView = (SupportView) patt.getView();
+                if (supportView != null) {
+                    supportView.openFaqUrl();
                 }
 
                 return;
@@ -49,9 +49,9 @@ public final class SupportClickListener implements View.OnClickListener {
                 localHashMap.put("cd.linkName", "support about us");
                 analyticsManager.trackActionData(new ActionAnalyticsData("linkClick", localHashMap));
 
-                view2 = (SupportView) patt.getView();
-                if (view2 != null) {
-                    view2.openAboutUs();
+                supportView = (SupportView) patt.getView();
+                if (supportView != null) {
+                    supportView.openAboutUs();
                 }
 
                 return;
@@ -64,9 +64,9 @@ public final class SupportClickListener implements View.OnClickListener {
                 localHashMap.put("cd.linkName", "support maximize rewards");
                 analyticsManager.trackActionData(new ActionAnalyticsData("linkClick", localHashMap));
 
-                view2 = (SupportView) patt.getView();
-                if (view2 != null) {
-                    view2.openRewardsUrl();
+                supportView = (SupportView) patt.getView();
+                if (supportView != null) {
+                    supportView.openRewardsUrl();
                 }
 
                 return;
@@ -79,31 +79,31 @@ public final class SupportClickListener implements View.OnClickListener {
                 localHashMap.put("cd.linkName", "support contact us");
                 analyticsManager.trackActionData(new ActionAnalyticsData("linkClick", localHashMap));
 
-                view2 = (SupportView) patt.getView();
-                if (view2 != null) {
-                    view2.openContactUrl();
+                supportView = (SupportView) patt.getView();
+                if (supportView != null) {
+                    supportView.openContactUrl();
                 }
 
                 return;
             }
             case 4:
-                view2 = (SupportView) ((SupportFragment) fragment).requirePresenter().getView();
-                if (view2 != null) {
-                    view2.openPrivacyPolicy();
+                supportView = (SupportView) ((SupportFragment) fragment).requirePresenter().getView();
+                if (supportView != null) {
+                    supportView.openPrivacyPolicy();
                 }
 
                 return;
             case 5:
-                view2 = (SupportView) ((SupportFragment) fragment).requirePresenter().getView();
-                if (view2 != null) {
-                    view2.openTermsUrl();
+                supportView = (SupportView) ((SupportFragment) fragment).requirePresenter().getView();
+                if (supportView != null) {
+                    supportView.openTermsUrl();
                 }
 
                 return;
             case 6:
-                view2 = (SupportView) ((SupportFragment) fragment).requirePresenter().getView();
-                if (view2 != null) {
-                    view2.callSupport();
+                supportView = (SupportView) ((SupportFragment) fragment).requirePresenter().getView();
+                if (supportView != null) {
+                    supportView.callSupport();
                 }
 
                 return;
@@ -116,9 +116,9 @@ public final class SupportClickListener implements View.OnClickListener {
                 localHashMap.put("cd.linkName", "support tutorial");
                 analyticsManager.trackActionData(new ActionAnalyticsData("linkClick", localHashMap));
 
-                view2 = (SupportView) patt.getView();
-                if (view2 != null) {
-                    view2.toggleTutorial();
+                supportView = (SupportView) patt.getView();
+                if (supportView != null) {
+                    supportView.toggleTutorial();
                 }
 
                 return;
