@@ -71,10 +71,10 @@ public final class ChangeOverdraftPresenter extends TwoFactorPresenter<ChangeOve
                 enteredAmount = null;
             }
             // The recommendation follows the same rule: null or below 1 is passed as null.
-            Integer recommendedAmount2 = this.recommendedAmount;
-            if (recommendedAmount2 != null) {
-                if (recommendedAmount2.intValue() >= 1) {
-                    recommendedAmount = recommendedAmount2;
+            Integer storedRecommendedAmount = this.recommendedAmount;
+            if (storedRecommendedAmount != null) {
+                if (storedRecommendedAmount.intValue() >= 1) {
+                    recommendedAmount = storedRecommendedAmount;
                 }
             }
             view.showAmounts(enteredAmount, recommendedAmount);
