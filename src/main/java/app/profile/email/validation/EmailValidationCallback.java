@@ -60,15 +60,15 @@ public final class EmailValidationCallback<V extends PresenterHost> implements P
             // Every status except the enum's second constant marks the address as validated
             EmailValidationJO.StatusEnum status = validateResponse.getStatus();
             if (status == null || status.ordinal() != 1) {
-                EmailContactJO email2 = validateResponse.getEmail();
-                Intrinsics.checkExpressionValueIsNotNull(email2, "validateResponse.email");
-                email2.setValidated(true);
-                email2.setOverridden(false);
+                EmailContactJO email = validateResponse.getEmail();
+                Intrinsics.checkExpressionValueIsNotNull(email, "validateResponse.email");
+                email.setValidated(true);
+                email.setOverridden(false);
                 // Without a cached customer the validated contact is not stored and nothing is
                 // shown.
                 CustomerJO customer = presenter.customer;
                 if (customer != null) {
-                    customer.setEmail(email2);
+                    customer.setEmail(email);
                     EmailView view5 = (EmailView) presenter.getView();
                     if (view5 != null) {
                         view5.showCustomer(customer);
