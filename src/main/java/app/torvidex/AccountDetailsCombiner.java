@@ -48,9 +48,9 @@ public final class AccountDetailsCombiner<T1, T2, R>
                     view2.disableContinue();
                 }
             } else {
-                TransferFormView view3 = this.presenter.getView();
-                if (view3 != null) {
-                    view3.hideBlockedMessage();
+                TransferFormView view = this.presenter.getView();
+                if (view != null) {
+                    view.hideBlockedMessage();
                 }
                 TransferFormView view4 = this.presenter.getView();
                 if (view4 != null) {
@@ -59,10 +59,10 @@ public final class AccountDetailsCombiner<T1, T2, R>
             }
             AccountDetailsJO accountDetailsJO = (AccountDetailsJO) ((ApiResult.Success) accountDetailsResponse).data;
             if (accountDetailsJO != null) {
-                TransferFormView view5 = this.presenter.getView();
-                if (view5 != null) {
+                TransferFormView view = this.presenter.getView();
+                if (view != null) {
                     // The balance shown comes from the fetched account details.
-                    view5.showSelectedAccount(ExtensionsKt.withBalance(this.selectedAccount, ExtensionsKt.getFormattedBalance(accountDetailsJO)));
+                    view.showSelectedAccount(ExtensionsKt.withBalance(this.selectedAccount, ExtensionsKt.getFormattedBalance(accountDetailsJO)));
                 }
                 // Hides loading and any error once the account is shown. Continue is left as the
                 // entitlement check set it.
