@@ -86,11 +86,11 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public final String supportingText;
         public final String bottomText;
 
-        public HeaderData(String balance2, String supportingText2, String bottomText2) {
-            Intrinsics.checkNotNullParameter(balance2, "balance");
-            this.balance = balance2;
-            this.supportingText = supportingText2;
-            this.bottomText = bottomText2;
+        public HeaderData(String balance, String supportingText, String bottomText) {
+            Intrinsics.checkNotNullParameter(balance, "balance");
+            this.balance = balance;
+            this.supportingText = supportingText;
+            this.bottomText = bottomText;
         }
 
         @Override
