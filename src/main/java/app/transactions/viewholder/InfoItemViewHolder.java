@@ -123,18 +123,18 @@ public final class InfoItemViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Bits 2, 4 and 0x20 of the mask make the label args, value and tooltip message args default to null.
-        public LabelItem(int i, String str, String str2, int i2, int i3, String str3, int i4) {
+        public LabelItem(int label, String labelArgs, String value, int tooltipTitle, int tooltipMessage, String tooltipMessageArgs, int defaultsMask) {
             // Bits 1, 8 and 0x10 are never read, so the label and both tooltip ids are always
             // taken as passed.
-            str = (i4 & 2) != 0 ? null : str;
-            str2 = (i4 & 4) != 0 ? null : str2;
-            str3 = (i4 & 0x20) != 0 ? null : str3;
-            this.label = i;
-            this.labelArgs = str;
-            this.value = str2;
-            this.tooltipTitle = i2;
-            this.tooltipMessage = i3;
-            this.tooltipMessageArgs = str3;
+            labelArgs = (defaultsMask & 2) != 0 ? null : labelArgs;
+            value = (defaultsMask & 4) != 0 ? null : value;
+            tooltipMessageArgs = (defaultsMask & 0x20) != 0 ? null : tooltipMessageArgs;
+            this.label = label;
+            this.labelArgs = labelArgs;
+            this.value = value;
+            this.tooltipTitle = tooltipTitle;
+            this.tooltipMessage = tooltipMessage;
+            this.tooltipMessageArgs = tooltipMessageArgs;
         }
     }
 }
