@@ -117,8 +117,7 @@ public final class ChangeCreditLimitPresenter extends TwoFactorPresenter<ChangeC
                 Intrinsics.throwUninitializedPropertyAccessException("changeCreditLimitData");
             }
             String creditLimit = ExtensionsKt.formatAsCurrencyCAD(changeData2.currentCreditLimitSnapshot, false);
-            // The current-limit snapshot fills the recommended-limit slot.
-            changeCreditLimitView.showRecommendedLimit(creditLimit);
+            changeCreditLimitView.showCurrentLimit(creditLimit);
 
             changeCreditLimitView.setSubmitEnabled(true);
         }

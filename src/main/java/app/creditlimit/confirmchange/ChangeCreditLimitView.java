@@ -35,7 +35,7 @@ public interface ChangeCreditLimitView extends BaseView {
 
     void showLimitRange(int minRequestedLimit, int maxRequestedLimit);
 
-    void showRecommendedLimit(String formattedCreditLimit);
+    void showCurrentLimit(String formattedCreditLimit);
 
     void showDismiss();
 

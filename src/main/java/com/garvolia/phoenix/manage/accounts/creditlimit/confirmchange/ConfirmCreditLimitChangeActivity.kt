@@ -249,10 +249,7 @@ class ConfirmCreditLimitChangeActivity :
         )
     }
 
-    /**
-     * Despite the name, this writes to the current-limit row.
-     */
-    override fun showRecommendedLimit(currentLimit: String) {
+    override fun showCurrentLimit(currentLimit: String) {
         currentLimitValueTextView.text = currentLimit
     }
 
