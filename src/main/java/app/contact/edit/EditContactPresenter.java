@@ -52,7 +52,7 @@ public final class EditContactPresenter extends TwoFactorPresenter<EditContactVi
 
     @SuppressLint("CheckResult")
     public final void loadContact() {
-        // While the fetch runs, the saving indicator is shown and the loading view hidden. The
+        // While the fetch runs, the saving indicator is shown and the retry view hidden. The
         // result callback changes both again.
         setSaving(true);
         setLoading(false);
@@ -91,7 +91,7 @@ public final class EditContactPresenter extends TwoFactorPresenter<EditContactVi
                                 }
                             } else {
                                 // Any other failure calls setLoading(true), which shows the
-                                // loading view.
+                                // retry view.
                                 EditContactPresenter.this.setLoading(true);
                             }
                         } else if (result instanceof ApiResult.Success) {
@@ -125,18 +125,18 @@ public final class EditContactPresenter extends TwoFactorPresenter<EditContactVi
     }
 
     /**
-     * true shows the loading view and false hides it. Both do nothing while no view is attached.
+     * true shows the retry view and false hides it. Both do nothing while no view is attached.
      */
     public final void setLoading(boolean isLoading) {
         if (isLoading) {
             EditContactView view = getView();
             if (view != null) {
-                view.showLoading();
+                view.showErrorView();
             }
         } else {
             EditContactView view2 = getView();
             if (view2 != null) {
-                view2.hideLoading();
+                view2.hideErrorView();
             }
         }
     }

@@ -326,6 +326,29 @@ public class InteracJobsTest {
         seedContact.keySet().forEach(k -> contact.add(k, seedContact.get(k)));
     }
 
+    // A contact the bank cannot give when its Edit is tapped: the page offers Try again, which
+    // loads the contact once the bank has it.
+    @Test
+    public void aContactThatFailsToLoadCanBeTriedAgain() {
+        signIn();
+        SelectContactActivity contacts = fromPlusMenu(R.string.dashboard_quick_access_send_label);
+        JsonObject contact = SignedInApp.SERVER.bank().find("interacContacts", "interacRecipientId", "IC-2");
+        contact.addProperty("interacRecipientId", "IC-2-moved");
+        try {
+            BillPaymentJobsTest.pick(SignedIn.rowOf(contacts, "Alex Chen", com.garvolia.phoenix.manage.accounts.accountmanagement.cbr.ExternalAccountView.class).overflow,
+                    contacts.getString(R.string.edit_button));
+            EditContactActivity screen = next(contacts, EditContactActivity.class);
+            SignedInApp.usable(screen.findViewById(ViewIds.buttonTryAgain));
+            contact.addProperty("interacRecipientId", "IC-2");
+
+            SignedInApp.tap(screen, "Try again");
+            assertTrue(shown(screen, "Alex Chen"));
+            assertFalse(screen.findViewById(ViewIds.edit_contact_error_view).isShown());
+        } finally {
+            contact.addProperty("interacRecipientId", "IC-2");
+        }
+    }
+
     // The /deposit link's transfer, its security answer typed, Continue, then Deposit: the
     // transfer is deposited into the account; Done on the acknowledgement leaves for Home.
     @Test
