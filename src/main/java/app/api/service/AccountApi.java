@@ -85,12 +85,12 @@ public interface AccountApi {
 
     /**
      * Writes to the same customer/accounts/{accountId}/auth-user/profile path that
-     * getAuthorizedUserList reads. POST updates the profile and GET lists the users, so a path
+     * getAuthorizedUserList reads. POST adds a user and GET lists the users, so a path
      * change must be made in both. Its body must not be null, or Retrofit rejects the call.
      */
     @POST("customer/accounts/{accountId}/auth-user/profile")
     @Headers("Content-Type:application/json")
-    Call<Void> updateAuthorizedUserProfile(@Header("channel-timezone-name") final String timeZoneName, @Header("language") final String language,
+    Call<Void> addAuthorizedUser(@Header("channel-timezone-name") final String timeZoneName, @Header("language") final String language,
             @Header("uservice-api-version") final String userServiceApiVersion, @Header("uservice-channel-type") final String userServiceChannelType,
             @Header("uservice-correlation-id") final String userServiceCorrelationId, @Header("uservice-message-id") final String userServiceMessageRequestId,
             @Header("uservice-traceability-id") final String userServiceTraceabilityId, @Header("x-pcf-csrf-token") final String csrfToken,
@@ -302,7 +302,7 @@ public interface AccountApi {
             @Header("requestid") final String requestId, @Header("SESSION_INPUT_ALL") final String sessionInputAllSessionHeaderId);
 
     /**
-     * Reads the path that updateAuthorizedUserProfile posts to. The two must change together.
+     * Reads the path that addAuthorizedUser posts to. The two must change together.
      */
     @GET("customer/accounts/{accountId}/auth-user/profile")
     @Headers("Content-Type:application/json")

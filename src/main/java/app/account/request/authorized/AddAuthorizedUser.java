@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 /**
  * Sends an authorized user request for one account, and the call has no response body. The API
- * method used is updateAuthorizedUserProfile.
+ * method used is addAuthorizedUser.
  */
 public final class AddAuthorizedUser extends ApiCall<Void> {
     public AuthorizedUserRequestJO authorizedUserRequest;
@@ -80,10 +80,10 @@ public final class AddAuthorizedUser extends ApiCall<Void> {
         String preferenceValue = deviceParams.getPreferenceValue();
         String preferenceValueFallback = this.commonParams.getPreferenceValueFallback();
         CommonParams sessionParams = this.commonParams;
-        // Arguments are positional and must follow updateAuthorizedUserProfile's order. accountId
+        // Arguments are positional and must follow addAuthorizedUser's order. accountId
         // comes before the request body, and sessionToken comes before groupId.
-        retrofit2.Call<Void> updateAuthorizedUserProfile = accountApi.updateAuthorizedUserProfile(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, authorizedUserRequestJO, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, sessionParams.roleId, sessionParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
-        Intrinsics.checkExpressionValueIsNotNull(updateAuthorizedUserProfile, "accountsApi.addAuthorize\u2026onParams.sessionInputAll)");
-        return updateAuthorizedUserProfile;
+        retrofit2.Call<Void> addAuthorizedUser = accountApi.addAuthorizedUser(channelTimeZoneName, userLanguage, apiVersion, channelType, localStoreValue, generateRandomUuid, generateUuidWithoutDashes, sessionToken, groupId, deviceFingerprintValue, secondRandomUuid, accessAllowControlCreds, accountId, authorizedUserRequestJO, scruntinizedSerializedResponse, appVersion, clientId, deviceCarrier, deviceModel, osVersion, devicePlatform, deviceUDID, preferenceValue, preferenceValueFallback, sessionParams.roleId, sessionParams.sessionId, this.sessionManager.getRequestId(), this.commonParams.getApiSessionId(), this.commonParams.sessionInputAll);
+        Intrinsics.checkExpressionValueIsNotNull(addAuthorizedUser, "accountsApi.addAuthorize\u2026onParams.sessionInputAll)");
+        return addAuthorizedUser;
     }
 }
