@@ -31,7 +31,7 @@ public final class VerifyAccountResultObserver<T> implements Consumer {
         if (apiResult instanceof ApiResult.Success) {
             VerifyExternalAccountView verifyExternalAccountView2 = (VerifyExternalAccountView) this.presenter.getView();
             if (verifyExternalAccountView2 != null) {
-                verifyExternalAccountView2.showErrorDialog(41);
+                verifyExternalAccountView2.showVerificationSuccess(41);
             }
         } else if (apiResult instanceof ApiResult.Failure) {
             BasePresenter basePresenter = this.presenter;

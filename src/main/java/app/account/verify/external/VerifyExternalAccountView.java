@@ -10,7 +10,7 @@ public interface VerifyExternalAccountView extends BaseView {
 
     void setAccountStatus(ButtonState buttonState);
 
-    void showErrorDialog(int i);
+    void showVerificationSuccess(int i);
 
     void showErrorMessage(int i);
 

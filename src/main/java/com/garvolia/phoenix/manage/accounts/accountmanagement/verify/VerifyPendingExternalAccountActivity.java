@@ -341,7 +341,7 @@ public final class VerifyPendingExternalAccountActivity
     }
 
     @Override
-    public void showErrorDialog(int requestCode) {
+    public void showVerificationSuccess(int requestCode) {
         // Starts the "verified" acknowledgement screen, with its success screen-appear analytics,
         // for the given request code.
         startActivityForResult(SingleCtaAcknowledgeActivity.createIntent(this,
