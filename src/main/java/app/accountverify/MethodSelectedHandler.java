@@ -28,7 +28,7 @@ public final class MethodSelectedHandler<V extends PresenterHost> implements Pre
          // Uses the presenter's current view, which may be null, rather than the host passed in.
          VerifyAccountCodeView currentView = (VerifyAccountCodeView) this.relay.presenter.getView();
          if (currentView != null) {
-            currentView.showCodeEntry();
+            currentView.showUnknownError();
          }
       } else if (result instanceof ApiResult.Success) {
          view.showVerificationSent();

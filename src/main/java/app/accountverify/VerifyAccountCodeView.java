@@ -7,7 +7,7 @@ import app.ui.common.ButtonState;
 public interface VerifyAccountCodeView extends PresenterHost {
     void showRemainingAttempts(int i);
 
-    void showCodeEntry();
+    void showUnknownError();
 
     void showPresenterState(VerificationMethods verificationMethods);
 

@@ -240,7 +240,7 @@ public final class VerifyMethodsFragment extends BaseFragment<VerifyAccountPrese
     }
 
     @Override
-    public void showCodeEntry() {
+    public void showUnknownError() {
         Context context = getContext();
         if (context != null) {
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
