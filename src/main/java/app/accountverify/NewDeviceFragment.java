@@ -132,7 +132,7 @@ public final class NewDeviceFragment extends BaseFragment<VerifyAccountModule> i
                 } else {
                     // This branch also runs when no view is attached, because the double opt-in
                     // check then fails.
-                    presenter.navigator.route(VerifyAccountRoute.DismissRoute.INSTANCE);
+                    presenter.navigator.route(VerifyAccountRoute.MethodListRoute.INSTANCE);
                 }
             }
         });

@@ -34,11 +34,11 @@ public abstract class VerifyAccountRoute extends NoOpMarker {
         }
     }
 
-    public static final class DismissRoute extends VerifyAccountRoute {
+    public static final class MethodListRoute extends VerifyAccountRoute {
 
-        public static final DismissRoute INSTANCE = new DismissRoute();
+        public static final MethodListRoute INSTANCE = new MethodListRoute();
 
-        public DismissRoute() {
+        public MethodListRoute() {
             super(null);
         }
     }

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass;
 
 /**
  * Maps each route to the next screen. The class given to navigateTo is not the handled route:
- * StartRoute registers under DismissRoute, DismissRoute under SendMethodSelectedRoute, and
+ * StartRoute registers under MethodListRoute, MethodListRoute under SendMethodSelectedRoute, and
  * SendMethodSelectedRoute under InputCodeRoute.
  */
 public class VerifyRouter extends Navigator<VerifyAccountRoute> {
@@ -52,7 +52,7 @@ public class VerifyRouter extends Navigator<VerifyAccountRoute> {
             bundle.putParcelable("bundle_args_verification_method_item", methodItem);
             fragment.setArguments(bundle);
             Navigator.navigateTo$default(this, kClass, fragment, false, null, null, null, 60, null);
-        } else if (verifyAccountRoute instanceof VerifyAccountRoute.DismissRoute) {
+        } else if (verifyAccountRoute instanceof VerifyAccountRoute.MethodListRoute) {
             KClass kClass = Reflection.getOrCreateKotlinClass(VerifyAccountRoute.SendMethodSelectedRoute.class);
             String str = this.username;
             if (str == null) {
@@ -67,7 +67,7 @@ public class VerifyRouter extends Navigator<VerifyAccountRoute> {
             fragment.setArguments(bundle);
             Navigator.navigateTo$default(this, kClass, fragment, false, null, null, null, 60, null);
         } else if (verifyAccountRoute instanceof VerifyAccountRoute.StartRoute) {
-            KClass kClass = Reflection.getOrCreateKotlinClass(VerifyAccountRoute.DismissRoute.class);
+            KClass kClass = Reflection.getOrCreateKotlinClass(VerifyAccountRoute.MethodListRoute.class);
             boolean isDoubleOptIn = ((VerifyAccountRoute.StartRoute) verifyAccountRoute).isDoubleOptIn;
             String str = this.username;
             if (str == null) {
