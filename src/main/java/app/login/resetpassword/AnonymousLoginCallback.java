@@ -25,7 +25,7 @@ public final class AnonymousLoginCallback<T> implements Consumer {
          ForgotPasswordPresenter presenter = this.presenter;
          ResetPasswordView view = (ResetPasswordView)presenter.getView();
          if (view != null) {
-            view.showLoading();
+            view.showError();
          }
 
          presenter.showUsernameEntry();
@@ -58,7 +58,7 @@ public final class AnonymousLoginCallback<T> implements Consumer {
             ForgotPasswordPresenter presenter = this.presenter;
             ResetPasswordView view = (ResetPasswordView)presenter.getView();
             if (view != null) {
-               view.showLoading();
+               view.showError();
             }
 
             presenter.showUsernameEntry();

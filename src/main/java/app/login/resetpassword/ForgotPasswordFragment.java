@@ -181,7 +181,7 @@ public final class ForgotPasswordFragment extends BaseFragment<ForgotPasswordPre
    }
 
    @Override
-   public void showLoading() {
+   public void showError() {
       Context context = this.getContext();
       if (context != null) {
          DialogHelper dialogHelper = DialogHelper.INSTANCE;

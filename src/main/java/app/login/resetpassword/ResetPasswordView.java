@@ -22,7 +22,7 @@ public interface ResetPasswordView extends PresenterHost {
 
     void showHelp();
 
-    void showLoading();
+    void showError();
 
     void showPasswordError();
 }
