@@ -251,20 +251,24 @@ public final class ThreadListAdapter extends RecyclerView.Adapter<ThreadListAdap
                     Intrinsics.checkNotNullParameter(contentView, "$this$hide");
                     contentView.setVisibility(8);
                     DocumentStatus contentStatus = ExtensionsKt.getContentStatus(content);
-                    // The status is set only when it can be derived. Otherwise the view keeps its
-                    // previous status.
+                    // The status is set only when it can be derived. Otherwise the status line is
+                    // hidden.
                     if (contentStatus != null) {
                         View view16 = this.itemView;
                         Intrinsics.checkExpressionValueIsNotNull(view16, "itemView");
                         ((TopicStatusAndAccountView) view16.findViewById(ViewIds.message_topic_status_info_view)).setStatus(contentStatus);
+                    } else {
+                        ((TopicStatusAndAccountView) this.itemView.findViewById(ViewIds.message_topic_status_info_view)).statusText.setVisibility(8);
                     }
                     AccountNameData accountById = accountRepository.getAccountById(topic.getAccountId());
                     // Account info is set only when the repository finds the account. Otherwise
-                    // the previous account info stays.
+                    // the account line is hidden.
                     if (accountById != null) {
                         View view17 = this.itemView;
                         Intrinsics.checkExpressionValueIsNotNull(view17, "itemView");
                         ((TopicStatusAndAccountView) view17.findViewById(ViewIds.message_topic_status_info_view)).setAccountInfo(accountById);
+                    } else {
+                        ((TopicStatusAndAccountView) this.itemView.findViewById(ViewIds.message_topic_status_info_view)).accountText.setVisibility(8);
                     }
                     View view18 = this.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(view18, "itemView");

@@ -295,6 +295,68 @@ public class SupportJobsTest {
         assertEquals(false, shown.contains("getString("));
     }
 
+    /**
+     * Twenty service requests on the server, the last with its member named by drop taken off;
+     * the Messaging tab scrolled down to that last row: its status and account view.
+     */
+    private static TopicStatusAndAccountView lastOfTwentyRequests(String drop) {
+        JsonArray threads = JobRun.server().bank().list("threads");
+        JsonArray kept = threads.deepCopy();
+        while (threads.size() > 0) {
+            threads.remove(0);
+        }
+        try {
+            for (int i = 1; i <= 20; i++) {
+                JsonObject request = kept.get(0).getAsJsonObject().deepCopy();
+                request.addProperty("threadId", "TH-R" + i);
+                request.addProperty("subtype", "ITEM_LOST");
+                request.addProperty("unreadCount", 0);
+                request.getAsJsonObject("content").addProperty("subject", "Request " + i);
+                request.getAsJsonObject("content").addProperty("status", "PENDING");
+                if (i == 20) {
+                    request.remove(drop);
+                    request.getAsJsonObject("content").remove(drop);
+                }
+                threads.add(request);
+            }
+            UserSupportActivity support = messagingFromMore();
+            androidx.recyclerview.widget.RecyclerView list = support.findViewById(ViewIds.messaging_thread_list);
+            View last = SignedInApp.poll(() -> {
+                list.scrollBy(0, 200);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return SignedInApp.withText(list, "Request 20");
+            });
+            assertNotNull("the last request is not shown", last);
+            while (list.indexOfChild(last) < 0) {
+                last = (View) last.getParent();
+            }
+            return last.findViewById(ViewIds.message_topic_status_info_view);
+        } finally {
+            while (threads.size() > 0) {
+                threads.remove(0);
+            }
+            threads.addAll(kept);
+        }
+    }
+
+    // A service request about none of the customer's accounts, scrolled to in the Messaging tab,
+    // shows no account (not that of a request drawn before it in the row).
+    @Test
+    public void aRequestAboutNoAccountShowsNone() {
+        TopicStatusAndAccountView info = lastOfTwentyRequests("accountId");
+        assertTrue(info.isShown());
+        org.junit.Assert.assertFalse(info.accountText.isShown());
+    }
+
+    // A service request with no status, scrolled to in the Messaging tab, shows no status
+    // (not that of a request drawn before it in the row).
+    @Test
+    public void aRequestWithNoStatusShowsNone() {
+        TopicStatusAndAccountView info = lastOfTwentyRequests("status");
+        assertTrue(info.isShown());
+        org.junit.Assert.assertFalse(info.statusText.isShown());
+    }
+
     // The compose button of the Messaging tab (which says there are no messages yet) opens
     // a new inquiry; its topic picked on the topic screen and its text start a new thread on the server.
     @Test
