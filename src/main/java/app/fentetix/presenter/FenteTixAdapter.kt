@@ -257,7 +257,7 @@ private fun FenteTixAdapter.ActionViewHolder.bindTo(action: FenteTixAdapter.Fent
     with(itemView) {
         findViewById<TextView>(ViewIds.action_body).setText(action.title)
         // A new listener is made on each bind and replaces the old one, so a recycled row reports
-        // its current item. Only the view reaches the listener.
+        // its current item. The view and the item reach the listener.
         setOnClickListener(SearchRecordClickListener(action, statementListener))
     }
 }
@@ -265,7 +265,7 @@ private fun FenteTixAdapter.ActionViewHolder.bindTo(action: FenteTixAdapter.Fent
 private class SearchRecordClickListener(private val action: FenteTixAdapter.FenteTixViewItem.ActionItem,
                                         private val statementListener: StatementListener) : View.OnClickListener {
     override fun onClick(view: View) {
-        statementListener.onSearchRecordSelected(view)
+        statementListener.onSearchRecordSelected(view, action)
     }
 }
 
