@@ -26,11 +26,11 @@ public final class AuthorizedUserMerger<T1, T2, R> implements BiFunction<Map<Ser
 	public Map<ServiceFeature, ? extends List<? extends EntitlementActionData>> apply(Map<ServiceFeature, ? extends List<? extends EntitlementActionData>> map, ApiResult<?, ? extends Entitlements> apiResult) {
 		// A fresh LinkedHashMap keeps the input map's iteration order and leaves the input map
 		// untouched.
-		HashMap result = new LinkedHashMap();
+		HashMap result = new LinkedHashMap(map);
 		if (apiResult instanceof ApiResult.Success) {
 			ApiResult.Success success = (ApiResult.Success) apiResult;
-			// A failure, a null value or an empty input map all give an empty result, so the input
-			// entries are dropped as well.
+			// A failure or a null value gives the copy alone; an empty input map gives an empty
+			// result.
 			if (!(success.value == null || map.isEmpty())) {
 				result.putAll(map);
 				List<EntitlementActionData> authorizedUserEntitlements = EntitlementHelper.getEntitlementsForTargets((Entitlements) success.value, ServiceFeature.AUTHORIZED_USER);
