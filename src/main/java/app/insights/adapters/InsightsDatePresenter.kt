@@ -35,7 +35,7 @@ class InsightsDatePresenter(
      */
     val today = Calendar.getInstance()
     @JvmField val todayDate: j = j.now()
-    @JvmField val yesterday: Lazy<j> = lazy { todayDate.withDayOfMonth(todayDate.dayOfMonth - 1) }
+    @JvmField val yesterday: Lazy<j> = lazy { todayDate.minusDays(1L) }
     @JvmField val threeMonthsAgo: Lazy<j> = lazy { todayDate.minusMonths(3L) }
     @JvmField val sixMonthsAgo: Lazy<j> = lazy { todayDate.minusMonths(6L) }
     @JvmField val twelveMonthsAgo: Lazy<j> = lazy { todayDate.minusMonths(12L) }

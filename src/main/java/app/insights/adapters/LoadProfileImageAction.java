@@ -16,11 +16,11 @@ public final class LoadProfileImageAction extends Lambda<Unit> implements Functi
         // Without a current user nothing is fetched.
         AccountImageAndDataView.CurrentUserData currentUserData = this.accountData.currentUser;
         if (currentUserData != null) {
-            String str2 = currentUserData.accountId;
+            String str2 = currentUserData.customerId;
             AccountImageAndDataView.OtherUserData otherUserData = this.accountData.otherUser;
             // The other user's customer id is optional and stays null when there is no other user.
             String str = otherUserData != null ? otherUserData.customerId : null;
-            // The current user's account id is passed as fetchInfo's firstCustomerId.
+            // The current user's customer id is passed as fetchInfo's firstCustomerId.
             this.presenter.insightsInteractor.fetchInfo(this.accountData.accountType, str2, str, this.accountData.currentUser.role).subscribe(new AccountSelectionConsumer(this));
         }
         return Unit.INSTANCE;

@@ -206,4 +206,51 @@ public class InsightsJobTest {
         String total = SignedInApp.texts(main.findViewById(ViewIds.recycler_view));
         assertTrue(total, total.contains(", total spent: $75.00\n"));
     }
+
+    // The account header shows the customer's profile photo, fetched by the customer's id on the
+    // account (here the customer's own id).
+    @Test
+    public void headerShowsTheProfilePhoto() {
+        JsonObject customer = JobRun.server().bank().obj("customer");
+        saved = SignedInApp.saved("ACC-CHQ-1");
+        JobRun.server().bank().account("ACC-CHQ-1").addProperty("currentUserAccountCustomerId", customer.get("customerId").getAsString());
+        customer.addProperty("profileImageId", "DOC-9");
+        JobRun.server().bank().obj("images").addProperty("DOC-9", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
+        try {
+            JobSession.signIn();
+            MainActivity main = home();
+            SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
+            assertNotNull("no photo in the header", JobRun.poll(() -> {
+                View header = main.findViewById(ViewIds.insights_account_selection);
+                View single = header == null ? null : header.findViewById(ViewIds.profile_image_single_view);
+                android.widget.ImageView photo = single == null ? null : single.findViewById(ViewIds.profile_with_image_view);
+                return photo != null && photo.isShown() && photo.getDrawable() != null ? true : null;
+            }));
+        } finally {
+            customer.remove("profileImageId");
+            JobRun.server().bank().obj("images").remove("DOC-9");
+        }
+    }
+
+    // "This month" picked on the first day of a month runs from the day before (the last of the
+    // month before) up to that day.
+    @Test
+    public void thisMonthOnTheFirstOfAMonth() throws Exception {
+        JobSession.signIn();
+        MainActivity main = home();
+        SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
+        SignedInApp.usable(JobRun.poll(() -> main.findViewById(ViewIds.insights_date_range_selection))).performClick();
+        com.garvolia.phoenix.insights.InsightsDateSelectionActivity dates = Robolectric
+                .buildActivity(com.garvolia.phoenix.insights.InsightsDateSelectionActivity.class, SignedInApp.nextStarted(main)).setup().get();
+        // the screen was opened on the first of March
+        org.threeten.bp.OffsetDateTime first = org.threeten.bp.OffsetDateTime.of(2026, 3, 1, 9, 0, 0, 0, org.threeten.bp.ZoneOffset.UTC);
+        java.lang.reflect.Field today = InsightsDatePresenter.class.getField("todayDate");
+        today.setAccessible(true);
+        today.set(dates.presenterHost.presenter, first);
+        SignedInApp.tap(dates, dates.getString(R.string.insights_periods_tab));
+        SignedInApp.tap(dates, "This month");
+        JobSession.tap(dates.findViewById(ViewIds.apply_button));
+        assertEquals(first.minusDays(1), org.robolectric.Shadows.shadowOf(dates).getResultIntent().getSerializableExtra("selected_start_date"));
+        assertEquals(first, org.robolectric.Shadows.shadowOf(dates).getResultIntent().getSerializableExtra("selected_end_date"));
+    }
 }
