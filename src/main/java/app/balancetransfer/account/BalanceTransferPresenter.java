@@ -63,8 +63,8 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
     public final void fetchAccountDetails() {
         BalanceTransferView view = (BalanceTransferView)this.getView();
         if (view != null) {
-            view.setContentVisible(false);
             view.setErrorVisible(false);
+            view.setContentVisible(false);
             view.setLoading(true);
         }
 
@@ -94,9 +94,9 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
                 if (apiResult instanceof ApiResult.Failure) {
                     BalanceTransferView view = (BalanceTransferView)BalanceTransferPresenter.this.getView();
                     if (view != null) {
-                        view.setErrorVisible(false);
+                        view.setContentVisible(false);
                         view.setLoading(false);
-                        view.setContentVisible(true);
+                        view.setErrorVisible(true);
                     }
                 } else if (apiResult instanceof ApiResult.Success) {
                     AccountDetailsJO accountDetails = (AccountDetailsJO)((ApiResult.Success)apiResult).data;
@@ -114,7 +114,7 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
                         }
 
                         // Returns only when the summary load ran. A null body or a null number
-                        // falls through to the content reset below.
+                        // falls through to the error view below.
                         if (result != null) {
                             return;
                         }
@@ -122,9 +122,9 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
 
                     BalanceTransferView view = (BalanceTransferView)BalanceTransferPresenter.this.getView();
                     if (view != null) {
-                        view.setErrorVisible(false);
+                        view.setContentVisible(false);
                         view.setLoading(false);
-                        view.setContentVisible(true);
+                        view.setErrorVisible(true);
                     }
                 }
 
@@ -133,8 +133,8 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
     }
 
     /**
-     * Reads the cached summary for toAccountId. With nothing cached, the content is shown without
-     * a summary or an account click handler.
+     * Reads the cached summary for toAccountId. With nothing cached, the error view is shown
+     * instead of the content, without a summary or an account click handler.
      */
     public final void loadAccountSummary(String accountNumber) {
         AccountImageAndDataView.AccountData accountSummary;
@@ -151,9 +151,9 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
         if (accountSummary == null) {
             view = (BalanceTransferView)this.getView();
             if (view != null) {
-                view.setErrorVisible(false);
+                view.setContentVisible(false);
                 view.setLoading(false);
-                view.setContentVisible(true);
+                view.setErrorVisible(true);
             }
 
         } else {
@@ -190,9 +190,9 @@ public final class BalanceTransferPresenter extends TwoFactorPresenter<BalanceTr
 
             view = (BalanceTransferView)this.getView();
             if (view != null) {
-                view.setContentVisible(false);
+                view.setErrorVisible(false);
                 view.setLoading(false);
-                view.setErrorVisible(true);
+                view.setContentVisible(true);
             }
 
         }

@@ -115,14 +115,14 @@ class BalanceTransferEnterAmountActivity : BaseActivity<BalanceTransferView, Bal
         }
     }
 
-    override fun setContentVisible(visible: Boolean) {
+    override fun setErrorVisible(visible: Boolean) {
         when (visible) {
             true -> findViewById<View>(ViewIds.balance_transfer_enter_amount_error_view).visibility = View.VISIBLE
             false -> findViewById<View>(ViewIds.balance_transfer_enter_amount_error_view).visibility = View.GONE
         }
     }
 
-    override fun setErrorVisible(visible: Boolean) {
+    override fun setContentVisible(visible: Boolean) {
         when (visible) {
             true -> findViewById<ScrollView>(ViewIds.balance_transfer_enter_amount_view).visibility = View.VISIBLE
             false -> findViewById<ScrollView>(ViewIds.balance_transfer_enter_amount_view).visibility = View.GONE
