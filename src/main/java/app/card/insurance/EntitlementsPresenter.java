@@ -79,7 +79,7 @@ public final class EntitlementsPresenter extends BaseAccountPresenter<Entitlemen
                     // With no view attached the click is dropped.
                     EntitlementsView view = getView();
                     if (view != null) {
-                        view.showEmptyState();
+                        view.showAutoPay();
                         return;
                     }
                     return;

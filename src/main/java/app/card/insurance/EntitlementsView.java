@@ -20,6 +20,8 @@ public interface EntitlementsView extends AccountView {
 
     void showAccountError(String message);
 
+    void showAutoPay();
+
     void showBlock(String id, ErrorState errorState, boolean blocked);
 
     /**

@@ -34,7 +34,7 @@ public final class CreditAccountManagementActivity extends AccountManageActivity
     public HashMap viewCache11;
 
     @Override
-    public void showEmptyState() {
+    public void showAutoPay() {
         startActivity(new Intent(this, AutoPayActivity.class));
     }
 
