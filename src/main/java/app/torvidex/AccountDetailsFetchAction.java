@@ -28,11 +28,11 @@ public final class AccountDetailsFetchAction extends kotlin.jvm.internal.Lambda 
         if (currentUserData != null) {
             MoneyRequestDataSource accountRepositoryHolder = this.presenter.interactor;
             ProductCategory accountType = accountData.accountType;
-            String accountId = currentUserData.accountId;
+            String customerId = currentUserData.customerId;
             OtherUserData otherUserData = accountData.otherUser;
             // The role is always PRIMARY. The second customer id is null when there is no other
             // user.
-            accountRepositoryHolder.fetchInfo(accountType, accountId, otherUserData != null ? otherUserData.customerId : null, UserRole.PRIMARY_CARD_HOLDER).subscribe(new AccountInfoConsumer(this));
+            accountRepositoryHolder.fetchInfo(accountType, customerId, otherUserData != null ? otherUserData.customerId : null, UserRole.PRIMARY_CARD_HOLDER).subscribe(new AccountInfoConsumer(this));
         }
         return kotlin.Unit.INSTANCE;
     }

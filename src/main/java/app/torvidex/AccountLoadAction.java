@@ -24,7 +24,7 @@ public final class AccountLoadAction extends kotlin.jvm.internal.Lambda implemen
         if (currentUserData != null) {
             AccountDetailsProvider interactor = this.presenter.interactor;
             ProductCategory productCategory = accountData.accountType;
-            String str = currentUserData.accountId;
+            String str = currentUserData.customerId;
             // otherUser is optional; when it is absent, no second customer id is sent.
             AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
             interactor.fetchInfo(productCategory, str, otherUserData != null ? otherUserData.customerId : null, currentUserData.role).subscribe(new DetailsPairConsumer(this));

@@ -28,7 +28,7 @@ public final class AccountSelectionAction extends Lambda implements Function0 {
         AccountSummaryLoader loader = this.coordinator.reclaimMoneyInteractor;
         AccountImageAndDataView.AccountData account = this.selectedAccount;
         ProductCategory accountType = account.accountType;
-        String str = this.accountData.accountId;
+        String str = this.accountData.customerId;
         AccountImageAndDataView.OtherUserData otherUser = account.otherUser;
         loader.fetchInfo(accountType, str, otherUser != null ? otherUser.customerId : null, this.accountData.role).subscribe(new AccountSelectionConsumer(this));
         return Unit.INSTANCE;

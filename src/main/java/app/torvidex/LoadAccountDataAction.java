@@ -29,7 +29,7 @@ public final class LoadAccountDataAction extends Lambda implements Function0 {
         if (currentUserData != null) {
             TorviDexAccountProvider torviDexAccountProvider = this.presenter.editInteractor;
             ProductCategory productCategory = account.accountType;
-            String str = currentUserData.accountId;
+            String str = currentUserData.customerId;
             AccountImageAndDataView.OtherUserData otherUserData = account.otherUser;
             // The other user's customer id is passed only when an other-user record exists,
             // otherwise null. AccountDetailsConsumer receives the result.

@@ -368,10 +368,10 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                         if (currentUserData != null) {
                             ProfileImageSource profileImageSource = MoneyRequestPresenter.this.interactor;
                             ProductCategory accountType = accountData.accountType;
-                            String accountId = currentUserData.accountId;
+                            String customerId = currentUserData.customerId;
                             AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
                             // otherUser may be null; then no second customer id is passed.
-                            profileImageSource.fetchInfo(accountType, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new AccountInfoRefreshConsumer(new AccountInfoRefreshAction(MoneyRequestPresenter.this)));
+                            profileImageSource.fetchInfo(accountType, customerId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new AccountInfoRefreshConsumer(new AccountInfoRefreshAction(MoneyRequestPresenter.this)));
                         }
                         return kotlin.Unit.INSTANCE;
                     }
@@ -393,9 +393,9 @@ public final class MoneyRequestPresenter extends BaseRallaRenPresenter<InteracAc
                         if (currentUserData != null) {
                             ProfileImageSource profileImageSource = MoneyRequestPresenter.this.interactor;
                             ProductCategory accountType = accountData.accountType;
-                            String accountId = currentUserData.accountId;
+                            String customerId = currentUserData.customerId;
                             AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
-                            profileImageSource.fetchInfo(accountType, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new AccountInfoUpdateConsumer(new AccountInfoUpdateHost(MoneyRequestPresenter.this)));
+                            profileImageSource.fetchInfo(accountType, customerId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new AccountInfoUpdateConsumer(new AccountInfoUpdateHost(MoneyRequestPresenter.this)));
                         }
                         return kotlin.Unit.INSTANCE;
                     }

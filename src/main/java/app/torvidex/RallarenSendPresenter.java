@@ -383,11 +383,11 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
                     if (currentUserData != null) {
                         ProfileImageSource accountDataRepository = RallarenSendPresenter.this.interactor;
                         ProductCategory productCategory = accountData.accountType;
-                        String accountId = currentUserData.accountId;
+                        String customerId = currentUserData.customerId;
                         AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
                         // otherUser may be null, in which case a null second customer id is
                         // passed.
-                        accountDataRepository.fetchInfo(productCategory, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new PairSuccessConsumer(new ShowAccountDetailsAction(RallarenSendPresenter.this)));
+                        accountDataRepository.fetchInfo(productCategory, customerId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new PairSuccessConsumer(new ShowAccountDetailsAction(RallarenSendPresenter.this)));
                     }
                     return Unit.INSTANCE;
                 }
@@ -408,9 +408,9 @@ public final class RallarenSendPresenter extends BaseRallaRenPresenter<TorviDexV
                 if (currentUserData != null) {
                     ProfileImageSource accountDataRepository = RallarenSendPresenter.this.interactor;
                     ProductCategory productCategory = accountData.accountType;
-                    String accountId = currentUserData.accountId;
+                    String customerId = currentUserData.customerId;
                     AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
-                    accountDataRepository.fetchInfo(productCategory, accountId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new AccountDataConsumer(new AccountInfoLoader(RallarenSendPresenter.this)));
+                    accountDataRepository.fetchInfo(productCategory, customerId, otherUserData != null ? otherUserData.customerId : null, accountData.currentUser.role).subscribe(new AccountDataConsumer(new AccountInfoLoader(RallarenSendPresenter.this)));
                 }
                 return Unit.INSTANCE;
             }

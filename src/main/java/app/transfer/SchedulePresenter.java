@@ -277,7 +277,7 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                             if (currentUserData != null) {
                                 TransferRepositoryImpl transferRepositoryImpl = SchedulePresenter.this.interactor;
                                 ProductCategory productCategory = accountData.accountType;
-                                String str = currentUserData.accountId;
+                                String str = currentUserData.customerId;
                                 // otherUser is optional. Its customerId is sent as null when
                                 // otherUser is absent.
                                 AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
@@ -341,7 +341,7 @@ public final class SchedulePresenter extends TwoFactorPresenter<ScheduleView> im
                             if (currentUserData != null) {
                                 TransferRepositoryImpl transferRepositoryImpl = SchedulePresenter.this.interactor;
                                 ProductCategory productCategory = accountData.accountType;
-                                String str = currentUserData.accountId;
+                                String str = currentUserData.customerId;
                                 AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
                                 transferRepositoryImpl.getProfileImage(productCategory, str, otherUserData == null ? null : otherUserData.customerId, currentUserData.role).subscribe(new Consumer<Pair<? extends String, ? extends ProfileImage>>() {
                                     @Override // io.reactivex.functions.Consumer

@@ -28,7 +28,7 @@ public final class AccountSummaryLoadAction extends Lambda implements Function0 
             AccountImageAndDataView.OtherUserData secondaryUser = this.accountImageAndData.otherUser;
             // The role is read again from the field, so currentUser must not change between the
             // null check and this call.
-            this.accountImageAndDataHost.scheduledPendingInteractor.fetchInfo(this.accountImageAndData.accountType, currentUserData.accountId, secondaryUser != null ? secondaryUser.customerId : null, this.accountImageAndData.currentUser.role).subscribe(new AccountImageResultConsumer(this));
+            this.accountImageAndDataHost.scheduledPendingInteractor.fetchInfo(this.accountImageAndData.accountType, currentUserData.customerId, secondaryUser != null ? secondaryUser.customerId : null, this.accountImageAndData.currentUser.role).subscribe(new AccountImageResultConsumer(this));
         }
         return Unit.INSTANCE;
     }

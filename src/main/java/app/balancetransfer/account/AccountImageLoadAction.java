@@ -31,9 +31,9 @@ public final class AccountImageLoadAction extends Lambda implements Function0 {
         if (currentUser != null) {
             ProfileImageInteractor interactor = this.presenter.interactor;
             ProductCategory accountType = data.accountType;
-            String accountId = currentUser.accountId;
+            String customerId = currentUser.customerId;
             AccountImageAndDataView.OtherUserData otherUser = data.otherUser;
-            interactor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, accountData.currentUser.role).subscribe(new AccountImageConsumer(this));
+            interactor.fetchInfo(accountType, customerId, otherUser != null ? otherUser.customerId : null, accountData.currentUser.role).subscribe(new AccountImageConsumer(this));
         }
         return Unit.INSTANCE;
     }

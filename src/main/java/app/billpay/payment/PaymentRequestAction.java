@@ -29,8 +29,8 @@ public final class PaymentRequestAction extends Lambda implements Function0 {
         BillPayInteractor billPayInteractor = this.presenter.interactor;
         ProductCategory productCategory = this.selectedAccount.accountType;
         AccountImageAndDataView.CurrentUserData currentUserData = this.selectedAccount.currentUser;
-        // A missing account id falls back to the empty string, while customerId may stay null.
-        if (currentUserData == null || (str = currentUserData.accountId) == null) {
+        // A missing customer id falls back to the empty string, while the other user's may stay null.
+        if (currentUserData == null || (str = currentUserData.customerId) == null) {
             str = "";
         }
         AccountImageAndDataView.OtherUserData otherUserData = this.selectedAccount.otherUser;

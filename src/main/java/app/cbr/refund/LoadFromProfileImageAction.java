@@ -31,9 +31,9 @@ public final class LoadFromProfileImageAction extends Lambda implements Function
         if (currentUserData != null) {
             CbrRefundInteractor interactor = this.this$0.interactor;
             ProductCategory accountType = accountData.accountType;
-            String accountId = currentUserData.accountId;
+            String customerId = currentUserData.customerId;
             AccountImageAndDataView.OtherUserData otherUser = accountData.otherUser;
-            interactor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, UserRole.PRIMARY_CARD_HOLDER)
+            interactor.fetchInfo(accountType, customerId, otherUser != null ? otherUser.customerId : null, UserRole.PRIMARY_CARD_HOLDER)
                     .subscribe(new FromProfileImageConsumer(this));
         }
         return Unit.INSTANCE;

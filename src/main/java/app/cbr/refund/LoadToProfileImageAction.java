@@ -31,9 +31,9 @@ public final class LoadToProfileImageAction extends Lambda implements Function0 
         if (currentUserData != null) {
             CbrRefundInteractor interactor = this.this$0.interactor;
             ProductCategory accountType = accountData.accountType;
-            String accountId = currentUserData.accountId;
+            String customerId = currentUserData.customerId;
             AccountImageAndDataView.OtherUserData otherUser = accountData.otherUser;
-            interactor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, UserRole.PRIMARY_CARD_HOLDER)
+            interactor.fetchInfo(accountType, customerId, otherUser != null ? otherUser.customerId : null, UserRole.PRIMARY_CARD_HOLDER)
                     .subscribe(new ToProfileImageConsumer(this));
         }
         return Unit.INSTANCE;

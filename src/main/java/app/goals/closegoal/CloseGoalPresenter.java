@@ -162,11 +162,11 @@ public final class CloseGoalPresenter extends app.presenter.TwoFactorPresenter<C
                 if (currentUserData != null) {
                     GoalDataProvider closeGoalInteractor = CloseGoalPresenter.this.closeGoalInteractor;
                     ProductCategory accountType = data.accountType;
-                    String accountId = currentUserData.accountId;
+                    String customerId = currentUserData.customerId;
                     AccountImageAndDataView.OtherUserData otherUser = data.otherUser;
                     // The image is delivered to the view captured here, not to the presenter's
                     // current view.
-                    closeGoalInteractor.fetchInfo(accountType, accountId, otherUser != null ? otherUser.customerId : null, data.currentUser.role).subscribe(new AccountImageCallback(this));
+                    closeGoalInteractor.fetchInfo(accountType, customerId, otherUser != null ? otherUser.customerId : null, data.currentUser.role).subscribe(new AccountImageCallback(this));
                 }
             }
 

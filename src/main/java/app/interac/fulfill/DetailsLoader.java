@@ -29,7 +29,7 @@ public final class DetailsLoader extends Lambda<Unit> implements Function0<Unit>
             // accepts as null.
             presenter.fulfillInteractor.fetchInfo(
                     accountHeader.accountType,
-                    currentUser.accountId,
+                    currentUser.customerId,
                     (accountHeader.otherUser != null) ? accountHeader.otherUser.customerId : null,
                     accountHeader.currentUser.role
             ).subscribe(new DetailsSubscriber(this));

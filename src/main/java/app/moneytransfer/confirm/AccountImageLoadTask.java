@@ -33,7 +33,7 @@ public final class AccountImageLoadTask extends Lambda implements Function0 {
         if (currentUserData != null) {
             ProfileRepositoryHolder interactor = this.presenter.interactor;
             ProductCategory productCategory = accountData.accountType;
-            String toAccountId = currentUserData.accountId;
+            String firstCustomerId = currentUserData.customerId;
             AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
             // The other user is optional. When it is absent, an empty customer id is passed below
             // instead of null.
@@ -47,12 +47,12 @@ public final class AccountImageLoadTask extends Lambda implements Function0 {
                 throw null;
             }
             Intrinsics.checkNotNullParameter(productCategory, "accountType");
-            Intrinsics.checkNotNullParameter(toAccountId, "toAccountId");
+            Intrinsics.checkNotNullParameter(firstCustomerId, "firstCustomerId");
             Intrinsics.checkNotNullParameter(userRole, "role");
             String emptyId = "";
             // The result of the lookup is handed to AccountDataSubscriber, which updates the
             // presenter's current view.
-            CustomerIdsHelper.instance.fetchCustomerIds(interactor.profileRepository, productCategory, toAccountId, customerId == null ? emptyId : customerId, userRole, true).subscribe(new AccountDataSubscriber(this));
+            CustomerIdsHelper.instance.fetchCustomerIds(interactor.profileRepository, productCategory, firstCustomerId, customerId == null ? emptyId : customerId, userRole, true).subscribe(new AccountDataSubscriber(this));
         }
         // Returns Unit whether or not a load was started.
         return Unit.INSTANCE;

@@ -27,12 +27,12 @@ public final class AlertFetchAction extends Lambda implements Function0 {
     public Object invoke() {
         AccountImageAndDataView.AccountData accountData = this.accountData;
         AccountImageAndDataView.CurrentUserData currentUserData = accountData.currentUser;
-        // With no current user there is no account id, so nothing is fetched, but Unit is still
+        // With no current user there is no customer id, so nothing is fetched, but Unit is still
         // returned.
         if (currentUserData != null) {
             NotificationPrefsInteractor notificationPrefsInteractor = this.presenter.notificationPrefsInteractor;
             ProductCategory productCategory = accountData.accountType;
-            String str = currentUserData.accountId;
+            String str = currentUserData.customerId;
             // With no other user, a null customer id is sent.
             AccountImageAndDataView.OtherUserData otherUserData = accountData.otherUser;
             notificationPrefsInteractor.fetchInfo(productCategory, str, otherUserData != null ? otherUserData.customerId : null, this.accountData.currentUser.role).subscribe(new AlertViewDataConsumer(this));

@@ -649,14 +649,14 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                             AccountImageAndDataView.AccountData selected = account;
                             AccountImageAndDataView.CurrentUserData currentUser = selected.currentUser;
                             // Accounts without a current user are skipped silently, because the
-                            // fetch needs their account id and role. The role is read from the
+                            // fetch needs their customer id and role. The role is read from the
                             // same object that was just checked.
                             if (currentUser != null) {
                                 AccountDetailsSource interactor = TravelNotificationPresenter.this.accountDetailsSource;
                                 ProductCategory accountType = selected.accountType;
-                                String accountId = currentUser.accountId;
+                                String customerId = currentUser.customerId;
                                 AccountImageAndDataView.OtherUserData productData = selected.otherUser;
-                                interactor.fetchInfo(accountType, accountId, productData != null ? productData.customerId : null, account.currentUser.role).subscribe(new ViewDataConsumer(new ViewDataHost(TravelNotificationPresenter.this)));
+                                interactor.fetchInfo(accountType, customerId, productData != null ? productData.customerId : null, account.currentUser.role).subscribe(new ViewDataConsumer(new ViewDataHost(TravelNotificationPresenter.this)));
                             }
                             return Unit.INSTANCE;
                         }
@@ -695,9 +695,9 @@ public final class TravelNotificationPresenter extends TwoFactorPresenter<Accoun
                         if (currentUser != null) {
                             AccountDetailsSource interactor = TravelNotificationPresenter.this.accountDetailsSource;
                             ProductCategory accountType = selected.accountType;
-                            String accountId = currentUser.accountId;
+                            String customerId = currentUser.customerId;
                             AccountImageAndDataView.OtherUserData productData = selected.otherUser;
-                            interactor.fetchInfo(accountType, accountId, productData != null ? productData.customerId : null, account.currentUser.role).subscribe(new ViewDataUpdateConsumer(new AccountInfoUpdateHost(TravelNotificationPresenter.this)));
+                            interactor.fetchInfo(accountType, customerId, productData != null ? productData.customerId : null, account.currentUser.role).subscribe(new ViewDataUpdateConsumer(new AccountInfoUpdateHost(TravelNotificationPresenter.this)));
                         }
                         return Unit.INSTANCE;
                     }
