@@ -202,12 +202,12 @@ class EditEmploymentFragment : BaseFragment<EmploymentPresenter>(), EmploymentFi
             ?.visibility = View.GONE
     }
 
-    override fun showLoading() {
+    override fun hideLoading() {
         view?.findViewById<LoadingSpinner>(ViewIds.edit_employment_loading_spinner)?.hide()
         view?.findViewById<RecyclerView>(ViewIds.edit_employment_recycler_view)?.visibility = View.VISIBLE
     }
 
-    override fun hideLoading() {
+    override fun showLoading() {
         view?.findViewById<RecyclerView>(ViewIds.edit_employment_recycler_view)?.visibility = View.INVISIBLE
         view?.findViewById<LoadingSpinner>(ViewIds.edit_employment_loading_spinner)?.show()
     }

@@ -311,7 +311,7 @@ class EmploymentPresenter(
     }
 
     fun setProgressVisible(visible: Boolean) {
-        (this.view as EmploymentFieldsView?)?.let { (if (visible) it.hideLoading() else it.showLoading()) }
+        (this.view as EmploymentFieldsView?)?.let { (if (visible) it.showLoading() else it.hideLoading()) }
     }
 
     fun clearDependentFields() {
