@@ -307,7 +307,7 @@ public final class GoalDetailPresenter extends TwoFactorPresenter implements Acc
         }
         Intrinsics.checkParameterIsNotNull(goalId, "goalId");
         transactionsCommand.goalId = goalId;
-        transactionsCommand.pageNumber = 3;
+        transactionsCommand.maxAmount = 3;
         io.reactivex.Single transactions = transactionsCommand.execute();
         GoalImageManager detailsInteractor = this.goalDetailsInteractor;
         GoalData detailsData = goalData;

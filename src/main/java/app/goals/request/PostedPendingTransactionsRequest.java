@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import retrofit2.Call;
 
 /**
- * Lists the posted and pending transactions of a goal, one page per call.
+ * Lists a goal's most recent posted and pending transactions, at most maxAmount of them.
  */
 public final class PostedPendingTransactionsRequest extends ApiCall<ListEnvelopeTransactionPostedPendingJO> {
 
@@ -23,7 +23,7 @@ public final class PostedPendingTransactionsRequest extends ApiCall<ListEnvelope
      * An int, so it is 0 when never set and can never be null. It is sent as given, with no range
      * check.
      */
-    public int pageNumber;
+    public int maxAmount;
 
     public PostedPendingTransactionsRequest(GoalApi goalsApi, SessionHeaderInterceptor networkInterceptor, Gson gson, SessionManager apiSessionManager, CommonParams commonParams) {
         super(networkInterceptor, gson, apiSessionManager);
@@ -39,13 +39,13 @@ public final class PostedPendingTransactionsRequest extends ApiCall<ListEnvelope
 
     @Override
     public Call<ListEnvelopeTransactionPostedPendingJO> createCall() {
-        // goalId is the only required field; pageNumber always has a value.
+        // goalId is the only required field; maxAmount always has a value.
         if (goalId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("goalId");
             throw null;
         }
-        // pageNumber goes right after goalId. It is read when the call is built, so set it before
-        // each createCall to step through the pages.
+        // maxAmount goes right after goalId. It is read when the call is built, so set it before
+        // each createCall.
         Call<ListEnvelopeTransactionPostedPendingJO> call = goalsApi.listRecentGoalTransactions(
                 commonParams.channelTimeZoneName,
                 commonParams.getUserLanguage(),
@@ -60,7 +60,7 @@ public final class PostedPendingTransactionsRequest extends ApiCall<ListEnvelope
                 commonParams.generateRandomUuid(),
                 commonParams.accessAllowControlCreds,
                 goalId,
-                pageNumber,
+                maxAmount,
                 commonParams.scruntinizedSerializedResponse,
                 commonParams.appVersion,
                 commonParams.clientId,
