@@ -27,7 +27,7 @@ public interface EditEftContactView extends BaseView {
 
   void showStep(int i);
 
-  void showSuccess();
+  void showGenericError();
 
   void showValidationError(String str);
 }

@@ -27,7 +27,7 @@ public final class EditEftResultConsumer<T> implements Consumer<ApiResult<?, ?>>
       this.presenter.updateLinkingProgress(false);
       EditEftContactView view2 = this.presenter.getView();
       if (view2 != null) {
-        view2.showSuccess();
+        view2.showGenericError();
       }
     }
   }

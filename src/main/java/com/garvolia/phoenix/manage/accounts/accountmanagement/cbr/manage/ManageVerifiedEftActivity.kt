@@ -68,7 +68,7 @@ class ManageVerifiedEftActivity : BaseActivity<EditEftContactView, EditEftPresen
         presenterHolder.presenter.withView(EditEftViewAttacher<EditEftContactView>(presenterHolder.presenter, externalAccount, bankName))
     }
 
-    override fun showSuccess() = DialogHelper.showError02DialogWithDefaults(this)
+    override fun showGenericError() = DialogHelper.showError02DialogWithDefaults(this)
 
     /**
      * Both failure and the toolbar home button leave the screen the same way.
