@@ -39,7 +39,7 @@ public final class ActivateCardObserver<T> implements Consumer {
          // With no navigator, a failure leads to no retry prompt.
          CardInfoScreenListener navigator = this.navigator;
          if (navigator != null) {
-            // The retry action moves the navigator to card index 2.
+            // The retry action closes the navigator's screen with result code 2.
             navigator.onRetryRequested(new RetryActivationAction(navigator));
          }
       } else if (result instanceof ApiResult.Success) {

@@ -36,7 +36,7 @@ public interface CardInfoScreenListener {
 
     void onCardDeleted(ProductAndAccountAnalyticsData productAndAccountAnalyticsData, int cardCount);
 
-    void onCardIndexChanged(int i);
+    void finishWithCode(int i);
 
     /**
      * The given action is what runs again when the user retries.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Retry handler for a failed activation. It moves the navigator to card index 2.
+ * Retry handler for a failed activation. It closes the navigator's screen with result code 2.
  */
 public final class RetryActivationAction extends Lambda implements Function0 {
    public final CardInfoScreenListener navigator;
@@ -17,7 +17,7 @@ public final class RetryActivationAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      this.navigator.onCardIndexChanged(2);
+      this.navigator.finishWithCode(2);
       return Unit.INSTANCE;
    }
 }

@@ -86,13 +86,13 @@ public final class ChangePinPresenter extends TwoFactorPresenter<ChangePinView> 
 
     @Override
     public void handleError(int displayType, int code) {
-        // Only code 9 is split by displayType. Every other code goes to the base handler and is
-        // then shown as it is.
+        // Only code 9 is split by displayType. Every other code goes to the base handler and
+        // then closes the screen with the code as its result.
         if (code != 9) {
             super.handleError(displayType, code);
             SubmitView view = (ChangePinView) getView();
             if (view != null) {
-                view.showErrorCode(code);
+                view.finishWithResult(code);
                 return;
             }
             return;
@@ -132,7 +132,7 @@ public final class ChangePinPresenter extends TwoFactorPresenter<ChangePinView> 
         // Runs for every code-9 error, after any specific message above.
         SubmitView view4 = (ChangePinView) getView();
         if (view4 != null) {
-            view4.showErrorCode(2);
+            view4.finishWithResult(2);
         }
     }
 

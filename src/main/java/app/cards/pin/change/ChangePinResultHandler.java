@@ -45,7 +45,7 @@ public final class ChangePinResultHandler<T> implements io.reactivex.functions.C
                 case 0:
                     SubmitView submitView = interactor.getView();
                     if (submitView != null) {
-                        submitView.showErrorCode(2);
+                        submitView.finishWithResult(2);
                     }
                     ChangePinView pinView = interactor.getView();
                     if (pinView != null) {

@@ -5,7 +5,7 @@ import app.analytics.ProductAndAccountAnalyticsData;
 import app.presenter.BaseView;
 
 /**
- * Also a SubmitView, so the shared submit code can set retry actions and show error codes on it.
+ * Also a SubmitView, so the shared submit code can set retry actions and close it with a result code.
  */
 public interface ChangePinView extends BaseView, SubmitView {
     void showRetryPrompt();

@@ -96,7 +96,7 @@ public interface ActivateCardCodeView extends CardCodeView, CardInfoScreenListen
     }
 
     @Override
-    default void onCardIndexChanged(int i) {
+    default void finishWithCode(int i) {
         finishWithResult(i);
     }
 

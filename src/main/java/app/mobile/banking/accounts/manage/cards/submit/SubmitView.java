@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
  * submit code gives them.
  */
 public interface SubmitView extends CardInfoScreenListener {
-    default void showErrorCode(int code) {
-        onCardIndexChanged(code);
+    default void finishWithResult(int code) {
+        finishWithCode(code);
     }
 
     default void setRetryAction(Function0<Unit> action) {

@@ -363,9 +363,9 @@ public final class ChangePinActivity extends BaseActivity<ChangePinView, ChangeP
     }
 
     @Override
-    public void onCardIndexChanged(int position) {
-        // The position becomes the result code seen by the calling activity.
-        setResult(position);
+    public void finishWithCode(int resultCode) {
+        // The result code is seen by the calling activity.
+        setResult(resultCode);
         finish();
     }
 
