@@ -66,7 +66,7 @@ public final class AccountDetailsCombiner<T1, T2, R>
                 }
                 // Hides loading and any error once the account is shown. Continue is left as the
                 // entitlement check set it.
-                TorviDexEditPresenter.showAccountSelectionFailure(this.presenter);
+                TorviDexEditPresenter.hideLoadingAndError(this.presenter);
             } else {
                 TorviDexEditPresenter.showEmptyState(this.presenter);
             }

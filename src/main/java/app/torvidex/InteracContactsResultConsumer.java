@@ -40,7 +40,7 @@ public final class InteracContactsResultConsumer<T> implements io.reactivex.func
             } else {
                 MoneyFlowView errorView = (MoneyFlowView) basePresenter.getView();
                 if (errorView != null) {
-                    errorView.clearForm();
+                    errorView.showContactError();
                 }
             }
         } else if (apiResult instanceof ApiResult.Success) {

@@ -15,7 +15,8 @@ import java.util.List;
 public interface MoneyFlowView extends BaseDepositView, ErrorStateListener {
     void showAvailableBalance(String fundsAvailable);
 
-    void clearForm();
+    /** The contact change failed for a reason other than validation or access. */
+    void showContactError();
 
     void dismiss();
 

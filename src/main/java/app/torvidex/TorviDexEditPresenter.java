@@ -188,7 +188,7 @@ public final class TorviDexEditPresenter extends TwoFactorPresenter<TransferForm
     /**
      * Hides loading and error only. Continue is left untouched.
      */
-    public static final void showAccountSelectionFailure(TorviDexEditPresenter presenter) {
+    public static final void hideLoadingAndError(TorviDexEditPresenter presenter) {
         TransferFormView view = presenter.getView();
         if (view != null) {
             view.hideLoading();

@@ -22,7 +22,7 @@ import com.garvolia.phoenix.ui.AccountImageAndDataView;
 import com.garvolia.phoenix.ui.LoadingSpinnerFullWhite;
 
 import app.ids.ViewIds;
-import app.torvidex.TorviDexEditErrorConsumer;
+import app.torvidex.TorviDexEditAccountsConsumer;
 import app.torvidex.TorvidexAccountData;
 import app.torvidex.TorviDexAccountProvider;
 import app.torvidex.TorviDexEditPresenter;
@@ -105,14 +105,14 @@ public final class EditTorviDexContactActivity extends BaseActivity<TransferForm
         final class OpenAccountSelector extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                // Loading is shown before the request. AccountsLoadedConsumer handles the loaded
+                // Loading is shown before the request. TorviDexEditAccountsConsumer handles the loaded
                 // accounts with the presenter.
                 TorviDexEditPresenter presenter = (TorviDexEditPresenter) EditTorviDexContactActivity.this.presenterHolder.presenter;
                 TransferFormView view = presenter.getView();
                 if (view != null) {
                     view.showLoading();
                 }
-                presenter.accountsRequest.load(new String[0]).subscribe(new TorviDexEditErrorConsumer(presenter));
+                presenter.accountsRequest.load(new String[0]).subscribe(new TorviDexEditAccountsConsumer(presenter));
                 return Unit.INSTANCE;
             }
 

@@ -207,7 +207,7 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
         DismissClickListener)
     }
 
-    override fun clearForm() {
+    override fun showContactError() {
         DialogHelper.showDialogWithDefaults(this,
                 getString(R.string.er_11_014_title),
                 getString(R.string.er_11_014_body) + " " + getString(R.string.er_11_014_rn),
@@ -314,5 +314,5 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
     override fun showUnavailable() = showGenericError()
 
     /** A contact the server would not remove. */
-    override fun showValidationError() = clearForm()
+    override fun showValidationError() = showContactError()
 }

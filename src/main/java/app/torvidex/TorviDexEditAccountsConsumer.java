@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Consumer for the result of the torvidex account summaries request
  */
-public final class TorviDexEditErrorConsumer<T> implements Consumer<ApiResult> {
+public final class TorviDexEditAccountsConsumer<T> implements Consumer<ApiResult> {
     public final TorviDexEditPresenter presenter;
 
-    public TorviDexEditErrorConsumer(TorviDexEditPresenter torviDexEditPresenter) {
+    public TorviDexEditAccountsConsumer(TorviDexEditPresenter torviDexEditPresenter) {
         this.presenter = torviDexEditPresenter;
     }
 
@@ -37,7 +37,7 @@ public final class TorviDexEditErrorConsumer<T> implements Consumer<ApiResult> {
                     TorviDexAccountProvider interactor = presenter.editInteractor;
                     view.showAccounts(items, handler, new AccountInfoRequest(interactor));
                 }
-                TorviDexEditPresenter.showAccountSelectionFailure(this.presenter);
+                TorviDexEditPresenter.hideLoadingAndError(this.presenter);
                 return;
             }
         }
