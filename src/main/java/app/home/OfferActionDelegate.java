@@ -40,7 +40,7 @@ public final class OfferActionDelegate implements OfferInteractor {
     @Override
     public void activateOffer(OfferJO offer, OfferCallback callback) {
         Intrinsics.checkNotNullParameter(offer, "offer");
-        ExtensionsKt.declineOffer(this, offer, callback);
+        ExtensionsKt.acceptOffer(this, offer, callback);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class OfferActionDelegate implements OfferInteractor {
     @Override
     public void hideOffer(OfferJO offer, OfferCallback callback) {
         Intrinsics.checkNotNullParameter(offer, "offer");
-        ExtensionsKt.acceptOffer(this, offer, callback);
+        ExtensionsKt.declineOffer(this, offer, callback);
     }
 
     /**

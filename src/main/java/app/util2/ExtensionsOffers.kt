@@ -53,15 +53,15 @@ fun OfferInteractor.declineOffer(offer: OfferJO, callback: OfferCallback? = null
     postDisposition(offer, DispositionJO.DispositionStateEnum.DECLINE, callback)
 
 // The interactors' own action names, as their implementations hand them on (showOffer to the
-// impression, hideOffer to acceptance, dismissOffer to deferral, activateOffer to declining).
+// impression, hideOffer to declining, dismissOffer to deferral, activateOffer to acceptance).
 
 fun OfferInteractor.showOffer(offer: OfferJO, callback: OfferCallback? = null) = recordOfferImpression(offer, callback)
 
-fun OfferInteractor.hideOffer(offer: OfferJO, callback: OfferCallback? = null) = acceptOffer(offer, callback)
+fun OfferInteractor.hideOffer(offer: OfferJO, callback: OfferCallback? = null) = declineOffer(offer, callback)
 
 fun OfferInteractor.dismissOffer(offer: OfferJO, callback: OfferCallback? = null) = deferOffer(offer, callback)
 
-fun OfferInteractor.activateOffer(offer: OfferJO, callback: OfferCallback? = null) = declineOffer(offer, callback)
+fun OfferInteractor.activateOffer(offer: OfferJO, callback: OfferCallback? = null) = acceptOffer(offer, callback)
 
 /** Records the acceptance once the customer has agreed to the offer's terms. */
 fun OfferInteractor.postAcceptDisposition(offer: OfferJO, callback: OfferCallback? = null) = acceptOffer(offer, callback)

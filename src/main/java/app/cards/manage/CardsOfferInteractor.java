@@ -48,7 +48,7 @@ public final class CardsOfferInteractor implements OfferInteractor {
 
     @Override
     public void hideOffer(OfferJO offer, OfferCallback callback) {
-        ExtensionsKt.acceptOffer(this, offer, callback);
+        ExtensionsKt.declineOffer(this, offer, callback);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CardsOfferInteractor implements OfferInteractor {
 
     @Override
     public void activateOffer(OfferJO offer, OfferCallback callback) {
-        ExtensionsKt.declineOffer(this, offer, callback);
+        ExtensionsKt.acceptOffer(this, offer, callback);
     }
 
     @Override

@@ -43,11 +43,11 @@ public interface OfferInteractor {
     }
 
     default void onOfferAccepted(OfferJO offerJO, OfferCallback offerCallback) {
-        hideOffer(offerJO, offerCallback);
+        activateOffer(offerJO, offerCallback);
     }
 
     default void onOfferDeclined(OfferJO offerJO, OfferCallback offerCallback) {
-        activateOffer(offerJO, offerCallback);
+        hideOffer(offerJO, offerCallback);
     }
 
     default void onOfferDismissed(OfferJO offerJO, OfferCallback offerCallback) {

@@ -69,7 +69,7 @@ public final class AccountOverviewLoader implements OfferInteractor {
 
   @Override
   public void hideOffer(OfferJO offer, OfferCallback callback) {
-      ExtensionsKt.acceptOffer(this, offer, callback);
+      ExtensionsKt.declineOffer(this, offer, callback);
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class AccountOverviewLoader implements OfferInteractor {
 
   @Override
   public void activateOffer(OfferJO offer, OfferCallback callback) {
-      ExtensionsKt.declineOffer(this, offer, callback);
+      ExtensionsKt.acceptOffer(this, offer, callback);
   }
 
   /**

@@ -54,7 +54,7 @@ public final class OfferActionHandler implements OfferInteractor {
 
     @Override
     public void hideOffer(OfferJO offer, OfferCallback callback) {
-        ExtensionsKt.acceptOffer(this, offer, callback);
+        ExtensionsKt.declineOffer(this, offer, callback);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class OfferActionHandler implements OfferInteractor {
 
     @Override
     public void activateOffer(OfferJO offer, OfferCallback callback) {
-        ExtensionsKt.declineOffer(this, offer, callback);
+        ExtensionsKt.acceptOffer(this, offer, callback);
     }
 
     @Override

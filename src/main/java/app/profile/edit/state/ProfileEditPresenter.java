@@ -93,7 +93,7 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
             @Override
             public void onOfferAccepted(OfferJO offer, OfferCallback callback) {
                 Intrinsics.checkNotNullParameter(offer, "offer");
-                e.f.a.b.e.s.d.a(this, offer, callback);
+                e.f.a.b.e.s.d.b(this, offer, callback);
             }
 
             @Override
@@ -105,7 +105,7 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
             @Override
             public void onOfferDismissed(OfferJO offer, OfferCallback callback) {
                 Intrinsics.checkNotNullParameter(offer, "offer");
-                e.f.a.b.e.s.d.b(this, offer, callback);
+                e.f.a.b.e.s.d.a(this, offer, callback);
             }
 
             @Override
@@ -137,12 +137,12 @@ public final class ProfileEditPresenter extends TwoFactorPresenter {
 
             @Override
             public void hideOffer(OfferJO offer, OfferCallback callback) {
-                onOfferAccepted(offer, callback);
+                onOfferDeclined(offer, callback);
             }
 
             @Override
             public void activateOffer(OfferJO offer, OfferCallback callback) {
-                onOfferDeclined(offer, callback);
+                onOfferAccepted(offer, callback);
             }
 
             @Override
