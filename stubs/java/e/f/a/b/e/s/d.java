@@ -628,10 +628,10 @@ public final class d {
         postDisposition(interactor, offer, com.garvolia.phoenix.api.swagger.models.DispositionJO.DispositionStateEnum.DECLINE, callback);
     }
 
-    /** c(interactor, offer, callback) with the default mask; the callback defaults to none. */
+    /** The deferral (as the cards and dashboard tabs' deferOffer$default) with the default mask; the callback defaults to none. */
     public static void c(app.profile.offer.OfferInteractor interactor, com.garvolia.phoenix.api.swagger.models.OfferJO offer,
             app.profile.offer.OfferCallback callback, int defaultMask, Object marker) {
-        c(interactor, offer, (defaultMask & 2) != 0 ? null : callback);
+        a(interactor, offer, (defaultMask & 2) != 0 ? null : callback);
     }
 
     /** Tells the offer server that the offer was presented to the user. */
