@@ -45,7 +45,7 @@ public abstract class PhotoUploadFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.mainPresenterHolder.onStop();
+        this.mainPresenterHolder.onDestroy();
         leakcanary.AppWatcher instance = leakcanary.AppWatcher.INSTANCE;
         if (InternalAppWatcher.INSTANCE == null) {
             throw null;
@@ -56,7 +56,7 @@ public abstract class PhotoUploadFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        this.mainPresenterHolder.onDestroy();
+        this.mainPresenterHolder.onStop();
     }
 
     @Override

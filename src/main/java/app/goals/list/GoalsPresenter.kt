@@ -41,7 +41,7 @@ class GoalsPresenter @Inject constructor(
     @JvmField var balance: BigDecimal? = null
     @JvmField var goalCount: Int = 0
 
-    override fun bindView() {
+    override fun navigateBack() {
         navigator.popRoute()
     }
 

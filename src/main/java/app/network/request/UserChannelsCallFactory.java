@@ -35,11 +35,11 @@ public final class UserChannelsCallFactory implements Factory {
     public Object get() {
         // Every get() asks all five providers for a value and returns a new instance. Nothing is
         // cached between calls.
-        return new LogoutTask(
+        return new UserChannelsCall(
                 apiProvider.get(),
                 gsonProvider.get(),
-                commonParamsProvider.get(),
                 networkInterceptorProvider.get(),
+                commonParamsProvider.get(),
                 apiSessionManagerProvider.get()
         );
     }

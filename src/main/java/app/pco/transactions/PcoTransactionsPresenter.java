@@ -91,7 +91,7 @@ public final class PcoTransactionsPresenter extends TransactionsPresenter<Transa
 	}
 
 	@Override
-	public void bindView() {
+	public void navigateBack() {
 		navigator.popRoute();
 	}
 

@@ -94,7 +94,7 @@ abstract class TransactionListPresenter<V : TransactionsListView>(
 
     }
 
-    override fun bindView() {
+    override fun navigateBack() {
         navigator.popRoute()
     }
 

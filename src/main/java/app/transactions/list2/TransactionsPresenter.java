@@ -40,7 +40,7 @@ public abstract class TransactionsPresenter<VC extends TransactionsView> extends
 
     public abstract void loadInitialPage();
 
-    public abstract void bindView();
+    public abstract void navigateBack();
 
     public abstract void onTransactionClicked(TransactionItem transaction, int position);
 

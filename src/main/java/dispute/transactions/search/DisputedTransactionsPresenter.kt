@@ -43,7 +43,7 @@ internal class DisputedTransactionsPresenter constructor(
         searchInteractor.isDisputeMode = true
     }
 
-    override fun bindView() {
+    override fun navigateBack() {
         navigator.popRoute()
     }
 

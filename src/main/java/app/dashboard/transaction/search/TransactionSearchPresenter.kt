@@ -122,7 +122,7 @@ class TransactionSearchPresenter(
         }
     }
 
-    override fun bindView() {
+    override fun navigateBack() {
         val view = view
         view?.goBack()
     }

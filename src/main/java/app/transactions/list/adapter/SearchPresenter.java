@@ -71,7 +71,7 @@ public final class SearchPresenter extends BaseTransactionPresenter<SearchView2>
 		throw null;
 	}
 
-	@Override public void bindView() {
+	@Override public void navigateBack() {
 		SearchView2 view = getView();
 		if (view != null) {
 			view.navigateBack();

@@ -130,7 +130,7 @@ abstract class SearchTransactionsFragment<V : TransactionListView2, P : BaseTran
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<ImageView>(ViewIds.back).setOnClickListener { presenter.bindView() }
+        requireView().findViewById<ImageView>(ViewIds.back).setOnClickListener { presenter.navigateBack() }
         focusSearchField()
         requireView().findViewById<EditText>(ViewIds.search_field).setOnKeyListener(SearchKeyListener(this))
         requireView().findViewById<EditText>(ViewIds.search_field).addTextChangedListener(SearchTextWatcher(this))

@@ -38,7 +38,7 @@ class SearchTransactionsPresenter(
         // no-op
     }
 
-    override fun bindView() {
+    override fun navigateBack() {
         navigator.popRoute()
     }
 
