@@ -210,7 +210,7 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
                 if (list.getData().isEmpty()) {
                     MoneyFlowView emptyView = presenter.getView();
                     if (emptyView != null) {
-                        emptyView.showNetworkError();
+                        emptyView.showEmptyState();
                     }
                 } else {
                     Iterable data = list.getData();

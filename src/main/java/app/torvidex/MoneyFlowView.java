@@ -31,7 +31,7 @@ public interface MoneyFlowView extends BaseDepositView, ErrorStateListener {
 
     void showMessageRes(int error);
 
-    void showNetworkError();
+    void showEmptyState();
 
     void showNoAccounts();
 

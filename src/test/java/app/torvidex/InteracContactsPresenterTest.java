@@ -84,7 +84,7 @@ public class InteracContactsPresenterTest {
         InteracContactsPresenter.handleContactsResponse(presenter,
                 new ApiResult.Failure<>(new ApiError.AccessRestrictedResult("restricted")));
 
-        assertEquals("showNetworkError", calls.get(0)[0]);
+        assertEquals("showEmptyState", calls.get(0)[0]);
         assertEquals("showEntitlementBlockMessage", calls.get(1)[0]);
     }
 }

@@ -218,7 +218,7 @@ class SelectContactActivity : TransferBaseActivity<MoneyFlowView, InteracContact
         findViewById<MoneyTransferHomeView>(ViewIds.select_contact_view).showAccounts(contacts, true)
     }
 
-    override fun showNetworkError() {
+    override fun showEmptyState() {
         findViewById<MoneyTransferHomeView>(ViewIds.select_contact_view).showNoAccountsMessage(getString(R.string.add_contact_empty_label))
     }
 
