@@ -196,8 +196,8 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
 
     /**
      * Renders a contacts response. An empty list shows the empty state. A success with no body, or
-     * any failure other than access restriction, shows the generic error. Other result types are
-     * ignored.
+     * any failure other than access restriction, shows the error state with its retry and the
+     * generic error. Other result types are ignored.
      */
     public static final void handleContactsResponse(InteracContactsPresenter presenter, ApiResult it) {
         // A null presenter fails with NullPointerException.
@@ -252,6 +252,7 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
             } else {
                 MoneyFlowView errorView = presenter.getView();
                 if (errorView != null) {
+                    errorView.showRetry();
                     errorView.showGenericError();
                 }
             }
@@ -264,6 +265,7 @@ public final class InteracContactsPresenter extends BaseRallaRenPresenter<MoneyF
             } else {
                 MoneyFlowView errorView = presenter.getView();
                 if (errorView != null) {
+                    errorView.showRetry();
                     errorView.showGenericError();
                 }
             }

@@ -87,4 +87,15 @@ public class InteracContactsPresenterTest {
         assertEquals("showEmptyState", calls.get(0)[0]);
         assertEquals("showEntitlementBlockMessage", calls.get(1)[0]);
     }
+
+    // The contacts cannot be had (no connection): with the error, the list's Try again shows in
+    // place of its spinner.
+    @Test
+    public void aFailedLoadOffersTryAgain() {
+        InteracContactsPresenter.handleContactsResponse(presenter(),
+                new ApiResult.Failure<>(ApiError.NetworkUnavailable.INSTANCE));
+
+        assertEquals("showRetry", calls.get(0)[0]);
+        assertEquals("showGenericError", calls.get(1)[0]);
+    }
 }
