@@ -83,7 +83,7 @@ abstract class ExternalAccountsBaseActivity<V : VelroVioView, P : AbstractVelroV
         }
     }
 
-    override fun showLoadError() {
+    override fun showRemoveSuccess() {
         showSnackbar(rootView, getString(R.string.external_account_deleted_success))
     }
 

@@ -28,7 +28,7 @@ public final class VelroVioDeleteResponseHandler<T> implements Consumer<ApiResul
         } else if (o instanceof ApiResult.Success) {
             view = (VelroVioView) presenter.getView();
             if (view != null) {
-                view.showLoadError();
+                view.showRemoveSuccess();
 
             }
             AbstractVelroVioPresenter.resetAndFetch(presenter);

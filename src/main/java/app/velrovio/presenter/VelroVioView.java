@@ -27,7 +27,7 @@ public interface VelroVioView extends BaseView, ErrorStateListener {
      */
     void setAccountItems(List<AccountsListItem> items, Function2<? super AccountImageAndDataView.AccountData, ? super Function1<? super AccountImageAndDataView.ImageData, Unit>, Unit> imageLoader);
 
-    void showLoadError();
+    void showRemoveSuccess();
 
     void setVerifiedListVisible();
 
