@@ -162,14 +162,14 @@ class CreditTransactionPresenter(
     }
 
     /**
-     * transactionListItems is cleared only when there are pending transactions. Otherwise the
-     * posted items are handled on top of whatever the list already holds. Any pending item that is
-     * not a MonetaryTransactionLocalModel throws ClassCastException.
+     * transactionListItems is cleared first, so a first page handled again replaces the list
+     * instead of adding to it. Any pending item that is not a MonetaryTransactionLocalModel throws
+     * ClassCastException.
      */
     override fun handleTransactionSummary(firstPage: FirstPageTransactionsResponse) {
+        transactionListItems.clear()
         if (!firstPage.pending.transactions.isEmpty()) {
             val transactions = firstPage.pending.transactions
-            transactionListItems.clear()
             transactionListItems.add(
                 TransactionListItem.TransactionTypeHeader(
                     resourceProvider.getString2(R.string.card_credit_pending_label)

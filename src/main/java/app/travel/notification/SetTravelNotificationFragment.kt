@@ -244,9 +244,9 @@ class SetTravelNotificationFragment : BaseFragment<AddDetailsPresenter>(), Trave
         super.onViewCreated(view, savedInstanceState)
         /**
          * The list is stored under this key by newInstance. newInstance leaves arguments unset
-         * when it is given a null list.
+         * when it is given a null list, and the form then offers no country.
          */
-        presenter.countryList = arguments?.getSerializable("intent_extra_key_country_list") as List<CountryReferenceJO>
+        presenter.countryList = arguments?.getSerializable("intent_extra_key_country_list") as List<CountryReferenceJO>? ?: emptyList()
     }
 
     override fun showSummary(summary: TravelNotificationJO?, countryList: List<String>) {
