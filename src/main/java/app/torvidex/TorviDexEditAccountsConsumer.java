@@ -21,7 +21,7 @@ public final class TorviDexEditAccountsConsumer<T> implements Consumer<ApiResult
     /**
      * A success with data opens the account selector over every returned account, and the pick
      * goes to TorviDexEditAccountHandler. Loading and error are hidden even with no view
-     * attached. A failure or null data shows the generic error, not the empty state.
+     * attached. A failure or null data hides loading and shows the generic error, not the empty state.
      */
     @Override
     public void accept(ApiResult apiResult) {
@@ -43,6 +43,7 @@ public final class TorviDexEditAccountsConsumer<T> implements Consumer<ApiResult
         }
         TransferFormView view2 = this.presenter.getView();
         if (view2 != null) {
+            view2.hideLoading();
             view2.showGenericError();
         }
     }
