@@ -140,7 +140,7 @@ public final class DashboardLoader implements OfferInteractor {
      */
     @Override
     public void activateOffer(OfferJO offer, OfferCallback callback) {
-        e.f.a.b.e.s.d.d(this, offer, callback);
+        e.f.a.b.e.s.d.b(this, offer, callback);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class DashboardLoader implements OfferInteractor {
 
     @Override
     public void showOffer(OfferJO offer, OfferCallback callback) {
-        e.f.a.b.e.s.d.b(this, offer, callback);
+        e.f.a.b.e.s.d.d(this, offer, callback);
     }
 
     @Override
