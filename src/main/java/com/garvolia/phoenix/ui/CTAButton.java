@@ -131,6 +131,8 @@ public class CTAButton extends ConstraintLayout {
 
     public CTAButton(Context context, AttributeSet attrs, int defStyleAttr, int layoutRes) {
         super(context, attrs, defStyleAttr);
+        this.state = ButtonState.NORMAL;
+        this.type = ButtonStyle.PRIMARY_RED;
         // The layout must be inflated before any findChildView call.
         LayoutInflater.from(context).inflate(layoutRes, this, true);
         this.setClipChildren(false);
@@ -146,9 +148,6 @@ public class CTAButton extends ConstraintLayout {
             this.setButtonSidePadding((int) array.getDimension(2, 0.0F));
             array.recycle();
         }
-
-        this.state = ButtonState.NORMAL;
-        this.type = ButtonStyle.PRIMARY_RED;
     }
 
     public CTAButton(Context context, AttributeSet attrs) {
