@@ -52,9 +52,8 @@ class InsightsDatePresenter(
         )
 
         val firstSelectableDate = if (::startCalendar.isInitialized) startCalendar else today
-        // When endCalendar is set, this is that same object, so subtracting a month below changes
-        // endCalendar itself.
-        var lastSelectableDate = if (::endCalendar.isInitialized) endCalendar else null
+        // A copy of endCalendar, so subtracting a month below leaves endCalendar itself as it is.
+        var lastSelectableDate = if (::endCalendar.isInitialized) endCalendar.clone() as Calendar else null
 
         if (lastSelectableDate == null) {
             // Default last date is exactly a year ahead

@@ -232,6 +232,25 @@ public class InsightsJobTest {
         }
     }
 
+    // Going back to the custom dates tab a second time keeps the last date that can be picked
+    // where the first visit put it.
+    @Test
+    public void customDatesAgainKeepTheLastPickableDate() {
+        JobSession.signIn();
+        MainActivity main = home();
+        SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
+        SignedInApp.usable(JobRun.poll(() -> main.findViewById(ViewIds.insights_date_range_selection))).performClick();
+        com.garvolia.phoenix.insights.InsightsDateSelectionActivity dates = Robolectric
+                .buildActivity(com.garvolia.phoenix.insights.InsightsDateSelectionActivity.class, SignedInApp.nextStarted(main)).setup().get();
+        com.garvolia.phoenix.ui.customcalendar.CustomScrollCalendar calendar = dates.findViewById(ViewIds.calendar_view);
+        SignedInApp.tap(dates, dates.getString(R.string.insights_periods_tab));
+        SignedInApp.tap(dates, dates.getString(R.string.insights_custom_dates_tab));
+        long last = calendar.getMaxDate().getTimeInMillis();
+        SignedInApp.tap(dates, dates.getString(R.string.insights_periods_tab));
+        SignedInApp.tap(dates, dates.getString(R.string.insights_custom_dates_tab));
+        assertEquals(last, calendar.getMaxDate().getTimeInMillis());
+    }
+
     // "This month" picked on the first day of a month runs from the day before (the last of the
     // month before) up to that day.
     @Test
