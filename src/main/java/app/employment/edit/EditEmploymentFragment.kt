@@ -1,5 +1,6 @@
 package app.employment.edit
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -42,6 +43,12 @@ import app.form.ui.FormController
 class EditEmploymentFragment : BaseFragment<EmploymentPresenter>(), EmploymentFieldsView, ProgressView {
 
     var navigator: ContactEditCallback? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment recreated from its arguments reports to its host screen, which set it first.
+        if (navigator == null) navigator = context as? ContactEditCallback
+    }
 
     /**
      * App.component must be an AppComponent; the cast throws ClassCastException otherwise.

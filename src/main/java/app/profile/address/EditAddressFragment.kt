@@ -1,6 +1,7 @@
 package app.profile.address
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -57,14 +58,18 @@ class EditAddressFragment : BaseFragment<AddressEditPresenter>(), AddressView, P
             val instance = EditAddressFragment()
             instance.arguments = args
             // The callback is held only in this field, not in the arguments Bundle. A fragment
-            // recreated from its arguments has a null listener, and every listener?. call then
-            // does nothing.
+            // recreated from its arguments takes its host screen as the callback in onAttach.
             instance.listener = editCustomerInfoListener
             return instance
         }
     }
 
     private var listener: ContactEditCallback? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) listener = context as? ContactEditCallback
+    }
 
     private lateinit var addressType: AddressType
     private var addressForm: AddressFormSection? = null

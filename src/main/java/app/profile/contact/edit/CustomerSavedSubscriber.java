@@ -3,6 +3,7 @@ package app.profile.contact.edit;
 import io.reactivex.functions.Consumer;
 
 import app.mobile.core.feature.profile.information.edit.base.common.ProfileView;
+import app.network.error.ApiError;
 import app.network.result.ApiResult;
 
 public final class CustomerSavedSubscriber<T> implements Consumer<ApiResult> {
@@ -13,13 +14,17 @@ public final class CustomerSavedSubscriber<T> implements Consumer<ApiResult> {
   }
 
   /**
-   * Runs for every result, success or failure alike. Loading is hidden and the presenter's current
-   * customer is shown as saved.
+   * Runs for every result. Loading is hidden; a failure goes to the presenter's error handling, and
+   * a success shows the presenter's current customer as saved.
    */
   @Override public void accept(ApiResult response) {
     ProfileView profileEditView = (ProfileEditView) presenter.getView();
     if (profileEditView != null) {
       profileEditView.hideLoading();
+    }
+    if (response instanceof ApiResult.Failure) {
+      presenter.handleError((ApiError) ((ApiResult.Failure) response).error);
+      return;
     }
     ProfileEditView profileView = presenter.getView();
     if (profileView != null) {

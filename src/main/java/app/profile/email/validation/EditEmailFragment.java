@@ -57,6 +57,15 @@ public final class EditEmailFragment extends BaseFragment<EmailPresenter> implem
     public ContactEditCallback presenter;
     public HashMap findViewCache;
 
+    /** A fragment recreated from its arguments reports to its host screen, which newInstance set. */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (presenter == null && context instanceof ContactEditCallback) {
+            presenter = (ContactEditCallback) context;
+        }
+    }
+
     public static final class Companion {
         public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }

@@ -60,8 +60,8 @@ public final class EditPhoneFragment extends BaseFragment<PhoneEditPresenter> im
   public static final Factory factory = new Factory(null);
 
   /**
-   * Set only by Factory and not kept in the arguments, so a fragment the system recreates has no
-   * callback. Every use checks for null.
+   * Set by Factory and not kept in the arguments, so a fragment the system recreates takes its host
+   * screen as the callback in onAttach. Every use checks for null.
    */
   public ContactEditCallback listener;
   public TextItem phoneNumberItem;
@@ -73,6 +73,13 @@ public final class EditPhoneFragment extends BaseFragment<PhoneEditPresenter> im
    * returned.
    */
   public HashMap viewCache;
+
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
+    if (listener == null && context instanceof ContactEditCallback) {
+      listener = (ContactEditCallback) context;
+    }
+  }
 
   @Override
   public void showPhoneValidationError() {
