@@ -262,7 +262,7 @@ class SetTravelNotificationFragment : BaseFragment<AddDetailsPresenter>(), Trave
                 choiceLabel,
                 getString(R.string.country_label),
                 countryList.toTypedArray()).also {
-            it.addValidator(NotEqualValidator(getString(R.string.country_label), R.string.er_04_0024))
+            it.addValidator(NotEqualValidator(choiceLabel, R.string.er_04_0024))
             it.addChangeObserver(object : ChangeObserver {
                 override fun onChanged(value: ObservableValue, oldValue: Any?, newValue: Any?) {
                     val newCountry = newValue as String

@@ -158,6 +158,30 @@ public class TravelNoticeJobsTest {
         SignedInApp.usable(screen.findViewById(ViewIds.deleteButton));
     }
 
+    // With the country left on its placeholder, a typed comment and picked dates still leave the
+    // notice unsaveable.
+    @Test
+    public void noCountryNoSave() {
+        JobRun.server().bank().root.remove("travelNotification");
+        TravelNotificationActivity screen = open();
+        JobSession.tap(JobRun.poll(() -> screen.findViewById(ViewIds.cta_button)));
+        app.travel.notification.SetTravelNotificationFragment form = form(screen);
+        assertNotNull("no country field", JobRun.poll(() -> form.requireView().findViewById(ViewIds.labeled_spinner_input_item)));
+        JobSession.type(form.requireView().findViewById(ViewIds.formContainer), "Family visit");
+        SignedInApp.usable(form.requireView().findViewById(ViewIds.setDateCTA)).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        com.garvolia.phoenix.common.datepicker.CalendarDatePickerActivity picker = Robolectric.buildActivity(
+                com.garvolia.phoenix.common.datepicker.CalendarDatePickerActivity.class, pick.intent).setup().get();
+        SignedInApp.usable(picker.findViewById(ViewIds.rightButton)).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tapDay(picker.findViewById(ViewIds.calendar_view), 10);
+        tapDay(picker.findViewById(ViewIds.calendar_view), 17);
+        SignedInApp.usable(picker.findViewById(ca.pcfinancial.bank.R.id.date_picker_done)).performClick();
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        SignedInApp.usable(form.requireView().findViewById(ViewIds.dateText)); // the dates picked are shown
+        assertEquals(false, form.requireView().findViewById(ViewIds.submitButton).findViewById(ViewIds.button_cta).isEnabled());
+    }
+
     // The saved notice is shown, and deleting it (confirmed) removes it from the server.
     @Test
     public void viewAndDeleteTheTravelNotice() {
