@@ -150,8 +150,8 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
                     if (apiResult instanceof ApiResult.Success) {
                         ConfirmCardInfoView2 confirmCardInfoView2 = getView();
                         if (confirmCardInfoView2 != null) {
-                            // On success the view shows success, sends analytics and then shows
-                            // the retry prompt, in that order.
+                            // On success the view clears the error, sends analytics and then closes,
+                            // in that order.
                             confirmCardInfoView2.hideCardInfoError();
                         }
                         LostOrDamagedView lostOrDamagedView = getView();
@@ -159,9 +159,9 @@ public final class LostOrDamagedPresenter extends CvcValidationPresenter<LostOrD
                             ConfirmCardInfoScreenData confirmCardInfoScreenData = LostOrDamagedPresenter.this.screenData;
                             lostOrDamagedView.showAnalytics(confirmCardInfoScreenData != null ? confirmCardInfoScreenData.productAndAccountAnalyticsData : null);
                         }
-                        CvcErrorView cvcErrorView = getView();
-                        if (cvcErrorView != null) {
-                            cvcErrorView.showRetryPrompt();
+                        ConfirmCardInfoView2 closingView = getView();
+                        if (closingView != null) {
+                            closingView.closeScreen();
                         }
                     } else if (apiResult instanceof ApiResult.Failure) {
                         ConfirmCardInfoView2 confirmCardInfoView2 = getView();
