@@ -23,8 +23,9 @@ public final class LoginTextWatcher extends TextWatcherAdapter {
          throw null;
       } else {
          Intrinsics.checkNotNullParameter(input, "text");
-         // The button is enabled only when the field is empty, fingerprint is available and
-         // maintenance mode is off. Typing any text disables it.
+         // When the field is empty, fingerprint is available and maintenance mode is off, the
+         // button offers fingerprint sign-in. Typing any text puts back the password sign-in label;
+         // the fields decide whether it is enabled.
          if (input.length() == 0 && presenter.isFingerprintAvailable() && !presenter.maintenanceMode) {
             LoginView2 view = presenter.getView();
             if (view != null) {

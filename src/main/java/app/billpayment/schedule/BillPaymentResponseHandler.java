@@ -28,12 +28,12 @@ public final class BillPaymentResponseHandler<T> implements Consumer {
         } else if (apiResult instanceof ApiResult.Success) {
             ScheduledBillPaymentPresenter scheduledBillPaymentPresenter = this.presenter;
             ScheduledPaymentResponseJO scheduledPaymentResponseJO = (ScheduledPaymentResponseJO) ((ApiResult.Success) apiResult).value;
-            // A Success is only shown as scheduled when the transfer data is confirmed. Otherwise
-            // the failed screen is shown.
+            // A Success for a payment made today shows its confirmation number. Otherwise
+            // the paying-later success screen is shown.
             if (!scheduledBillPaymentPresenter.getTransferData().isTransferToday) {
                 BillPaymentView billPaymentView = (BillPaymentView) scheduledBillPaymentPresenter.getView();
                 if (billPaymentView != null) {
-                    billPaymentView.showPaymentFailed(70);
+                    billPaymentView.showPaymentLaterSuccess(70);
                 }
             } else {
                 BillPaymentView billPaymentView = (BillPaymentView) scheduledBillPaymentPresenter.getView();

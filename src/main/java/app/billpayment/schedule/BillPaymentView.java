@@ -14,13 +14,13 @@ public interface BillPaymentView extends TransferConfirmView {
 
     void showPaymentScheduled(String instructionId, int requestCode);
 
-    void showPaymentFailed(int requestCode);
+    void showPaymentLaterSuccess(int requestCode);
 
     void showDeleteError();
 
     void showCancelledError();
 
-    void showEditFailed(int requestCode);
+    void showEditSuccess(int requestCode);
 
     void showTimeoutError();
 }

@@ -22,10 +22,10 @@ public final class EditBillPaymentResponseHandler<T> implements Consumer {
         if (apiResult instanceof ApiResult.Failure) {
             this.presenter.handleResponse((ApiError) ((ApiResult.Failure) apiResult).value);
         } else if (apiResult instanceof ApiResult.Success) {
-            // A Success only reaches showEditFailed, with request code 70.
+            // A Success only reaches showEditSuccess, with request code 70.
             BillPaymentView billPaymentView = (BillPaymentView) this.presenter.getView();
             if (billPaymentView != null) {
-                billPaymentView.showEditFailed(70);
+                billPaymentView.showEditSuccess(70);
             }
         }
     }

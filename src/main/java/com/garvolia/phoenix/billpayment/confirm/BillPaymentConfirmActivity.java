@@ -94,7 +94,7 @@ public final class BillPaymentConfirmActivity extends TransferConfirmActivity<Bi
     }
 
     @Override
-    public void showEditFailed(int i) {
+    public void showEditSuccess(int i) {
         // The screen closes with AcknowledgeAction.FINISH and offers no repeat link.
         Intent createIntent = SingleCtaAcknowledgeActivity.createIntent(this, new SingleCtaAcknowledgeData(R.string.edit_bill_payment_success_title, R.raw.approved, R.string.edit_bill_payment_success_header, R.string.edit_bill_payment_success_body, R.string.edit_bill_payment_success_cta, AcknowledgeAction.FINISH, 0, 0, 0, 0, 0, 0, null, 0, null, null, false, new ScreenAppearAnalyticsData("android:bill payment:edit success", "android:bill payment:edit success", "bill payment", null, null, null, 56), null, 393152));
         // The request code i goes to startActivityForResult so the result can be matched back to
@@ -126,7 +126,7 @@ public final class BillPaymentConfirmActivity extends TransferConfirmActivity<Bi
     }
 
     @Override
-    public void showPaymentFailed(int i) {
+    public void showPaymentLaterSuccess(int i) {
         // Offers pay_another_bill_link with REPEAT_ACTION alongside FINISH. No confirmation number
         // is passed, unlike showPaymentScheduled.
         ScreenAppearAnalyticsData screenAppearAnalyticsData = new ScreenAppearAnalyticsData("android:bill payment:pay a bill:success", "android:bill payment:pay a bill:success", "bill payment", "pay a bill", "pay a bill", null, 32);

@@ -134,9 +134,9 @@ class TopicSelectionActivity : BaseActivity<TopicView, TopicPresenter>(), TopicV
         topic_selection_account_selection.visibility = View.GONE
     }
 
-    override fun showTopicsLoading() { topic_selection_error_view.visibility = View.VISIBLE }
+    override fun showTopicsError() { topic_selection_error_view.visibility = View.VISIBLE }
 
-    override fun hideTopicsLoading() { topic_selection_error_view.visibility = View.GONE }
+    override fun hideTopicsError() { topic_selection_error_view.visibility = View.GONE }
 
     override fun setTopicSelected(selected: Boolean, inquiryTopic: GeneralInquiryTopic) {
         val radioGroup: RadioGroup = findViewById(R.id.topic_selection_radio_group)

@@ -49,7 +49,7 @@ class TopicPresenter(
 
     /** Loads the topics; a failure shows the error view, whose button loads them again. */
     fun loadTopics() {
-        getView()?.hideTopicsLoading()
+        getView()?.hideTopicsError()
         getView()?.showFormLoading()
         @Suppress("UNCHECKED_CAST")
         (commandHolder.topicListLoader.toSingle() as Single<ApiResult<*, *>>).subscribe { result ->
@@ -66,7 +66,7 @@ class TopicPresenter(
                 }
                 view.setTopicClickListener { selectTopic(it) }
             } else {
-                view.showTopicsLoading()
+                view.showTopicsError()
             }
         }
     }

@@ -25,9 +25,9 @@ interface TopicView : BaseView {
     fun hideAccountSelection()
 
     /** The topics could not be loaded: the error view with its try-again button. */
-    fun showTopicsLoading()
+    fun showTopicsError()
 
-    fun hideTopicsLoading()
+    fun hideTopicsError()
 
     /** Adds the topic's radio button, checked when selected. */
     fun setTopicSelected(selected: Boolean, inquiryTopic: GeneralInquiryTopic)
