@@ -232,16 +232,21 @@ public class InsightsJobTest {
         }
     }
 
-    // Going back to the custom dates tab a second time keeps the last date that can be picked
-    // where the first visit put it.
-    @Test
-    public void customDatesAgainKeepTheLastPickableDate() {
+    // Signs in and opens the date range screen from the Insights tab.
+    private static com.garvolia.phoenix.insights.InsightsDateSelectionActivity openDates() {
         JobSession.signIn();
         MainActivity main = home();
         SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
         SignedInApp.usable(JobRun.poll(() -> main.findViewById(ViewIds.insights_date_range_selection))).performClick();
-        com.garvolia.phoenix.insights.InsightsDateSelectionActivity dates = Robolectric
+        return Robolectric
                 .buildActivity(com.garvolia.phoenix.insights.InsightsDateSelectionActivity.class, SignedInApp.nextStarted(main)).setup().get();
+    }
+
+    // Going back to the custom dates tab a second time keeps the last date that can be picked
+    // where the first visit put it.
+    @Test
+    public void customDatesAgainKeepTheLastPickableDate() {
+        com.garvolia.phoenix.insights.InsightsDateSelectionActivity dates = openDates();
         com.garvolia.phoenix.ui.customcalendar.CustomScrollCalendar calendar = dates.findViewById(ViewIds.calendar_view);
         SignedInApp.tap(dates, dates.getString(R.string.insights_periods_tab));
         SignedInApp.tap(dates, dates.getString(R.string.insights_custom_dates_tab));
@@ -255,12 +260,7 @@ public class InsightsJobTest {
     // month before) up to that day.
     @Test
     public void thisMonthOnTheFirstOfAMonth() throws Exception {
-        JobSession.signIn();
-        MainActivity main = home();
-        SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
-        SignedInApp.usable(JobRun.poll(() -> main.findViewById(ViewIds.insights_date_range_selection))).performClick();
-        com.garvolia.phoenix.insights.InsightsDateSelectionActivity dates = Robolectric
-                .buildActivity(com.garvolia.phoenix.insights.InsightsDateSelectionActivity.class, SignedInApp.nextStarted(main)).setup().get();
+        com.garvolia.phoenix.insights.InsightsDateSelectionActivity dates = openDates();
         // the screen was opened on the first of March
         org.threeten.bp.OffsetDateTime first = org.threeten.bp.OffsetDateTime.of(2026, 3, 1, 9, 0, 0, 0, org.threeten.bp.ZoneOffset.UTC);
         java.lang.reflect.Field today = InsightsDatePresenter.class.getField("todayDate");

@@ -126,17 +126,7 @@ public class TravelNoticeJobsTest {
         assertEquals(false, submit.findViewById(ViewIds.button_cta).isEnabled());
         assertEquals(false, form.requireView().findViewById(ViewIds.dateText).isShown());
 
-        SignedInApp.usable(form.requireView().findViewById(ViewIds.setDateCTA)).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
-        com.garvolia.phoenix.common.datepicker.CalendarDatePickerActivity picker = Robolectric.buildActivity(
-                com.garvolia.phoenix.common.datepicker.CalendarDatePickerActivity.class, pick.intent).setup().get();
-        // next month's 10th to 17th
-        SignedInApp.usable(picker.findViewById(ViewIds.rightButton)).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        tapDay(picker.findViewById(ViewIds.calendar_view), 10);
-        tapDay(picker.findViewById(ViewIds.calendar_view), 17);
-        SignedInApp.usable(picker.findViewById(ca.pcfinancial.bank.R.id.date_picker_done)).performClick();
-        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        pickNextMonth10To17(screen, form);
         assertEquals("Save travel notice", ((android.widget.TextView) submit.findViewById(ViewIds.button_cta)).getText().toString());
         SignedInApp.usable(form.requireView().findViewById(ViewIds.dateText)); // the dates picked are shown
         JobSession.tap(submit);
@@ -168,6 +158,13 @@ public class TravelNoticeJobsTest {
         app.travel.notification.SetTravelNotificationFragment form = form(screen);
         assertNotNull("no country field", JobRun.poll(() -> form.requireView().findViewById(ViewIds.labeled_spinner_input_item)));
         JobSession.type(form.requireView().findViewById(ViewIds.formContainer), "Family visit");
+        pickNextMonth10To17(screen, form);
+        SignedInApp.usable(form.requireView().findViewById(ViewIds.dateText)); // the dates picked are shown
+        assertEquals(false, form.requireView().findViewById(ViewIds.submitButton).findViewById(ViewIds.button_cta).isEnabled());
+    }
+
+    // Picks next month's 10th to 17th on the form's date picker.
+    private static void pickNextMonth10To17(TravelNotificationActivity screen, app.travel.notification.SetTravelNotificationFragment form) {
         SignedInApp.usable(form.requireView().findViewById(ViewIds.setDateCTA)).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
         com.garvolia.phoenix.common.datepicker.CalendarDatePickerActivity picker = Robolectric.buildActivity(
@@ -178,8 +175,6 @@ public class TravelNoticeJobsTest {
         tapDay(picker.findViewById(ViewIds.calendar_view), 17);
         SignedInApp.usable(picker.findViewById(ca.pcfinancial.bank.R.id.date_picker_done)).performClick();
         org.robolectric.Shadows.shadowOf(screen).receiveResult(pick.intent, org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
-        SignedInApp.usable(form.requireView().findViewById(ViewIds.dateText)); // the dates picked are shown
-        assertEquals(false, form.requireView().findViewById(ViewIds.submitButton).findViewById(ViewIds.button_cta).isEnabled());
     }
 
     // The saved notice is shown, and deleting it (confirmed) removes it from the server.
