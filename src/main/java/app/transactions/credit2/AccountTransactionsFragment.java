@@ -158,11 +158,11 @@ public final class AccountTransactionsFragment extends TransactionsListFragment<
     }
 
     /**
-     * Despite the name, this starts CbrHomeActivity for the account rather than showing an error
-     * in place. Both enabled and the error state are passed to that screen.
+     * Starts CbrHomeActivity for the account. Both enabled and the error state are passed to that
+     * screen.
      */
     @Override
-    public void showError(String str, ErrorStates.ErrorState errorState, boolean enabled) {
+    public void openCreditBalanceRefund(String str, ErrorStates.ErrorState errorState, boolean enabled) {
         Intrinsics.checkNotNullParameter(str, "accountId");
         Intrinsics.checkNotNullParameter(errorState, "errorState");
         Context requireContext = requireContext();

@@ -28,7 +28,7 @@ public final class EnrollToggleAction extends Lambda implements Function1 {
         if (entitlementActionData != null) {
             TransactionsListView listView = presenter.getAttachedView();
             if (listView != null) {
-                listView.showError(CreditTransactionPresenter.getAccountDataFrom(presenter).accountId, entitlementActionData.errorState, booleanValue);
+                listView.openCreditBalanceRefund(CreditTransactionPresenter.getAccountDataFrom(presenter).accountId, entitlementActionData.errorState, booleanValue);
             }
         }
         return Unit.INSTANCE;

@@ -223,7 +223,7 @@ public abstract class TransactionsListFragment<VIEW_CONTROLLER extends Transacti
      * Only the null checks run; subclasses override this to react.
      */
     @Override
-    public void showError(@NotNull String accountId, @NotNull ErrorState errorState, boolean showError) {
+    public void openCreditBalanceRefund(@NotNull String accountId, @NotNull ErrorState errorState, boolean isSelectable) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(errorState, "errorState");
     }

@@ -33,7 +33,7 @@ public interface TransactionsListView extends TransactionsView, ErrorStateListen
      * The requestCode is passed to startActivityForResult and comes back with the result.
      */
     void openBillPayment(String accountId, int requestCode);
-    void showError(String accountId, ErrorState errorState, boolean showError);
+    void openCreditBalanceRefund(String accountId, ErrorState errorState, boolean isSelectable);
     void openMoveMoney(AccountImageAndDataView.AccountData accountData, int requestCode);
     void bindHeaderData(ImageCtaButtonType headerData, ImageCtaButtonType footerData);
     void setTitle(String title);
