@@ -113,9 +113,8 @@ class InsightsDatePresenter(
                     this.view?.showCustomRange(customStartCalendar, customEndCalendar)
                 }
                 InsightsDateSelectionOptions.THREE_MONTHS -> this.view?.showThreeMonthRange()
-                // SIX_MONTHS and YEAR share the same preset display.
-                InsightsDateSelectionOptions.SIX_MONTHS -> this.view?.showPresetRange()
-                InsightsDateSelectionOptions.TWELVE_MONTHS -> this.view?.showPresetRange()
+                InsightsDateSelectionOptions.SIX_MONTHS -> this.view?.selectSixMonths()
+                InsightsDateSelectionOptions.TWELVE_MONTHS -> this.view?.selectTwelveMonths()
                 InsightsDateSelectionOptions.THIS_MONTH -> this.view?.showYesterdayRange()
                 else -> {}
             }

@@ -207,6 +207,28 @@ public class InsightsJobTest {
         assertTrue(total, total.contains(", total spent: $75.00\n"));
     }
 
+    // Six months applied, the date selection opened again shows six months picked.
+    @Test
+    public void sixMonthsShowsPickedAgain() {
+        JobSession.signIn();
+        MainActivity main = home();
+        SignedInApp.usable(main.findViewById(R.id.insight)).performClick();
+        SignedInApp.usable(JobRun.poll(() -> main.findViewById(ViewIds.insights_date_range_selection))).performClick();
+        android.content.Intent pick = SignedInApp.nextStarted(main);
+        com.garvolia.phoenix.insights.InsightsDateSelectionActivity dates = Robolectric
+                .buildActivity(com.garvolia.phoenix.insights.InsightsDateSelectionActivity.class, pick).setup().get();
+        SignedInApp.tap(dates, dates.getString(R.string.insights_periods_tab));
+        SignedInApp.tap(dates, "Six months");
+        JobSession.tap(dates.findViewById(ViewIds.apply_button));
+        org.robolectric.Shadows.shadowOf(main).receiveResult(pick, org.robolectric.Shadows.shadowOf(dates).getResultCode(),
+                org.robolectric.Shadows.shadowOf(dates).getResultIntent());
+        JobRun.idle();
+        SignedInApp.usable(main.findViewById(ViewIds.insights_date_range_selection)).performClick();
+        com.garvolia.phoenix.insights.InsightsDateSelectionActivity again = Robolectric
+                .buildActivity(com.garvolia.phoenix.insights.InsightsDateSelectionActivity.class, SignedInApp.nextStarted(main)).setup().get();
+        assertTrue(((android.widget.RadioButton) SignedInApp.usable(again.findViewById(ViewIds.six_months))).isChecked());
+    }
+
     // The account header shows the customer's profile photo, fetched by the customer's id on the
     // account (here the customer's own id).
     @Test
