@@ -101,8 +101,8 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
         Single<?> getEntitlementData =
                 entitlementsCall.execute().flatMap(new VelroVioEntitlementMapper<>(interactor));
 
-        // zip runs the combiner only once all four sources succeed. If any source errors, none of
-        // the handlers below run.
+        // zip runs the combiner only once all four sources succeed. If any source errors, the
+        // loading state is cleared and the error view shown instead.
         Single.zip(getContactListData, getAccountDetailsData, getEntitlementData, accountSummaryRepository.fetchAccountSummaryList(),
                 (getContactResponse, getAccountDetailsResponse, getEntitlementResponse, getAccountSummaryData) -> {
                     // Contacts are applied first, then account details, then entitlements, and
@@ -119,7 +119,10 @@ public abstract class AbstractVelroVioPresenter<V extends VelroVioView> extends 
                     setAccounts((List<EntitlementActionData>) getEntitlementResponse);
                     setContactsLoading(false);
                     return Unit.INSTANCE;
-                }).subscribe();
+                }).subscribe(unit -> { }, throwable -> {
+                    setContactsLoading(false);
+                    setErrorVisible(true);
+                });
 
     }
 
