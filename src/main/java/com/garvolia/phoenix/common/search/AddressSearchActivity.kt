@@ -155,6 +155,7 @@ class AddressSearchActivity : BaseActivity<AddressSearchView, AddressSearchPrese
 
     override fun showSuggestions(newResults: List<AddressSummaryJO>) {
         suggestion_with_progress.visibility = View.GONE
+        address_search_recycle_view.visibility = View.VISIBLE
         // Replaces the whole list and redraws every row, then scrolls back to the top so each new
         // result set starts at the first item.
         addressSearchAdapter.data = newResults
@@ -175,7 +176,7 @@ class AddressSearchActivity : BaseActivity<AddressSearchView, AddressSearchPrese
     }
 
     override fun hideSuggestions() {
-        address_search_recycle_view.visibility = View.VISIBLE
+        address_search_recycle_view.visibility = View.GONE
         suggestion_with_progress.visibility = View.VISIBLE
         progressbar.visibility = View.VISIBLE
         suggestion_text.visibility = View.GONE
